@@ -1,0 +1,45 @@
+package com.draritix.beentogether.Receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.PowerManager;
+
+import com.draritix.beentogether.service.LoveCountService;
+
+import unnamed.AppPreferences;
+import unnamed.ContextColors;
+
+/**
+ * Reacts only to the app's own alarm action and, when asked, restarts the counter service if the
+ * lock screen or notification is enabled.
+ */
+public class AlarmReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (!intent.getAction().equals("com.lovecount.action.alarmmanager")) {
+            return;
+        }
+        ((PowerManager) context.getSystemService(Context.POWER_SERVICE))
+                .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "NAG").acquire();
+        Bundle extras = intent.getExtras();
+
+        // A missing extras bundle counts the same as action_repeat_service being false, so nothing
+        // is restarted.
+        if (extras != null && extras.getBoolean("action_repeat_service", Boolean.FALSE)) {
+            if (AppPreferences.getInstance(context).isLockScreenEnabled()
+                    || AppPreferences.getInstance(context).isNotificationEnabled()) {
+                Intent serviceIntent = new Intent(context, LoveCountService.class);
+                // From Android O the service has to be started as a foreground service.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    ContextColors.startForegroundService(context, serviceIntent);
+                } else {
+                    context.startService(serviceIntent);
+                }
+            }
+        }
+    }
+}

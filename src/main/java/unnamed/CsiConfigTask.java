@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class CsiConfigTask extends BackgroundTask {
+    public final CsiReporterHolder reporter;
+
+    public CsiConfigTask(CsiReporterHolder reporter0) {
+        reporter = reporter0;
+    }
+
+    @Override
+    public final void execute() {
+        // The config is built outside the lock.
+        CsiConfig csiConfig = new CsiConfig(reporter.context, reporter.clientInfo.version);
+        // Configuration runs under the reporter's lock. An IllegalArgumentException is only
+        // logged, so the task still ends normally.
+        synchronized (reporter.lock) {
+            try {
+                AdServices.instance.csiConfigurator.configure(reporter.target, csiConfig);
+            } catch (IllegalArgumentException e) {
+                AdsUtil.logWarning("Cannot config CSI reporter.", e);
+            }
+        }
+    }
+}

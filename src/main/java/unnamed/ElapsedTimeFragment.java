@@ -1,0 +1,217 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.draritix.beentogether.R;
+
+import java.util.Calendar;
+
+public class ElapsedTimeFragment extends Fragment {
+
+    public Handler handler = new Handler();
+    public TextView contentText;
+    public TextView labelText;
+    public ImageButton editButton;
+    public String greeting;
+    public String signature;
+    public String closing;
+    public long elapsedSeconds = 0l;
+    public String elapsedText = "";
+
+    public Runnable tickRunnable = new Runnable() {
+        @Override
+        public void run() {
+            Calendar calendarLB = Calendar.getInstance();
+            calendarLB.setTimeInMillis(AppPreferences.getInstance(e()).getStartTime());
+            elapsedSeconds = (Calendar.getInstance().getTimeInMillis() - AppPreferences.getInstance(e()).getStartTime()) / 1000;
+
+            if ((elapsedSeconds > 0) && (AppPreferences.getInstance(e()).getStartTime() != 0)) {
+
+                elapsedText = "";
+
+                // Break the elapsed days into years, 30-day months, weeks and days
+                long totalSeconds = elapsedSeconds;
+                long tempDays = (int) totalSeconds / 86400;
+                long years = tempDays / 365;
+                if (years == 0) {
+                    years = 0;
+                }
+                long rest = tempDays % 365;
+                long months = rest / 30;
+                if (months == 0) {
+                    months = 0;
+                }
+                rest = rest % 30;
+                long weeks = rest / 7;
+                if (weeks == 0) {
+                    weeks = 0;
+                }
+                rest = rest % 7;
+                long days = rest;
+                if (days == 0) {
+                    days = 0;
+                }
+                long hours = elapsedSeconds / 3600;
+                if (hours > 23) {
+                    hours = hours % 24;
+                }
+                long minutes = elapsedSeconds / 60;
+                if (minutes > 59) {
+                    minutes = minutes % 60;
+                }
+                long seconds = elapsedSeconds % 60;
+
+                if (years != 0) {
+                    elapsedText += String.valueOf(years) + " " + a(R.string.year) + ",";
+                }
+                if (months != 0) {
+                    elapsedText += String.valueOf(months) + " " + a(R.string.month) + ",";
+                }
+                if (weeks != 0) {
+                    elapsedText += String.valueOf(weeks) + " " + a(R.string.week) + ",";
+                }
+                if (days != 0) {
+                    elapsedText += String.valueOf(days) + " " + a(R.string.day) + ",";
+                }
+                elapsedText += String.valueOf(hours) + " " + a(R.string.hour) + "," + String.valueOf(minutes) + " " + a(R.string.min) + "," + String.valueOf(seconds) + " " + a(R.string.sec);
+
+                contentText.setText(greeting + " " + elapsedText + "\n" + closing);
+            } else {
+                long zeroCheck  = elapsedSeconds;
+            }
+            scheduleTick();
+        }
+    };
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_3, container, false);
+
+        contentText = (TextView) view.findViewById(R.id.tvContent);
+        labelText = (TextView) view.findViewById(R.id.tvlabel);
+        editButton = (ImageButton) view.findViewById(R.id.ibEdit);
+        editButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                DialogFactory.Builder builder = new DialogFactory.Builder(e());
+                String[] options = n().getStringArray(R.array.arayLetter);
+                builder.setItems(options, new ArrayItemListener(ElapsedTimeFragment.this));
+                builder.create().show();
+            }
+        });
+        refreshMessages();
+        Calendar calendarLB = Calendar.getInstance();
+        calendarLB.setTimeInMillis(AppPreferences.getInstance(e()).getStartTime());
+        elapsedSeconds = (Calendar.getInstance().getTimeInMillis() - AppPreferences.getInstance(e()).getStartTime()) / 1000;
+
+        if ((elapsedSeconds > 0) && (AppPreferences.getInstance(e()).getStartTime() != 0)) {
+
+            elapsedText = "";
+
+            long totalSeconds = elapsedSeconds;
+            long tempDays = (int) totalSeconds / 86400;
+            long years = tempDays / 365;
+            if (years == 0) {
+                years = 0;
+            }
+            long rest = tempDays % 365;
+            long months = rest / 30;
+            if (months == 0) {
+                months = 0;
+            }
+            rest = rest % 30;
+            long weeks = rest / 7;
+            if (weeks == 0) {
+                weeks = 0;
+            }
+            rest = rest % 7;
+            long days = rest;
+            if (days == 0) {
+                days = 0;
+            }
+            long hours = elapsedSeconds / 3600;
+            if (hours > 23) {
+                hours = hours % 24;
+            }
+            long minutes = elapsedSeconds / 60;
+            if (minutes > 59) {
+                minutes = minutes % 60;
+            }
+            long seconds = elapsedSeconds % 60;
+
+            if (years != 0) {
+                elapsedText += String.valueOf(years) + " " + a(R.string.year) + ",";
+            }
+            if (months != 0) {
+                elapsedText += String.valueOf(months) + " " + a(R.string.month) + ",";
+            }
+            if (weeks != 0) {
+                elapsedText += String.valueOf(weeks) + " " + a(R.string.week) + ",";
+            }
+            if (days != 0) {
+                elapsedText += String.valueOf(days) + " " + a(R.string.day) + ",";
+            }
+            elapsedText += String.valueOf(hours) + " " + a(R.string.hour) + "," + String.valueOf(minutes) + " " + a(R.string.min) + "," + String.valueOf(seconds) + " " + a(R.string.sec);
+
+            contentText.setText(greeting + " " + elapsedText + "\n" + closing);
+        }
+        scheduleTick();
+
+        contentText.setTypeface(Logger.getTypeface((Context) e(), AppPreferences.getInstance(e()).getFont()));
+        labelText.setTypeface(Logger.getTypeface((Context) e(), AppPreferences.getInstance(e()).getFont()));
+        return view;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+    }
+
+    @Override
+    public void v() {
+        H = true;
+        if (handler != null) {
+            handler.removeCallbacks(tickRunnable);
+        }
+    }
+
+    @Override
+    public void w() {
+        H = true;
+        scheduleTick();
+    }
+
+    public final void scheduleTick() {
+        handler.postDelayed(tickRunnable, 1000l);
+    }
+
+    public void refreshMessages() {
+        if(AppPreferences.getInstance(e()).getSignature() != null) {
+            if (AppPreferences.getInstance(e()).getSignature().equals("")) {
+                signature = "";
+            } else {
+                signature = AppPreferences.getInstance(e()).getSignature() + "\n";
+            }
+        } else {
+            signature = "";
+        }
+        if(AppPreferences.getInstance(e()).preferences.getBoolean("is_sender", true)) {
+            greeting = a(R.string.str_dear) + " " + AppPreferences.getInstance(e()).getPartnerName() + ",\n" + signature + a(R.string.str_been_together);
+            closing = a(R.string.str_end) + " " + AppPreferences.getInstance(e()).getMyName();
+        } else {
+            greeting = a(R.string.str_dear) + " " + AppPreferences.getInstance(e()).getMyName() + ",\n" + signature + a(R.string.str_been_together);
+            closing = a(R.string.str_end) + " " + AppPreferences.getInstance(e()).getPartnerName();
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+public final class EmptyBundleLoader implements BundleProvider {
+    @Override
+    public final FutureResult<Bundle> fetchBundle(Context context) {
+        return FutureUtils.immediateResult(new Bundle());
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.draritix.beentogether.activity.SettingActivity;
+
+public class FontConfirmListener implements View.OnClickListener {
+
+    public final SettingActivity activity;
+    public final DialogFactory dialog;
+    public final TextView textView;
+
+    public FontConfirmListener(SettingActivity activity, DialogFactory dialog, TextView textView) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.textView = textView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+        // Stores the entered name plus ".ttf", e.g. "Roboto" becomes "Roboto.ttf". RESULT_OK then
+        // tells the caller the font changed.
+        AppPreferences.getInstance(activity).setFont(textView.getText().toString() + ".ttf");
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
+    }
+}

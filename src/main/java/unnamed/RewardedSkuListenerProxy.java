@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+public final class RewardedSkuListenerProxy extends BinderProxyBase implements RewardedAdSkuListener {
+    public RewardedSkuListenerProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.ads.internal.rewarded.client.IRewardedAdSkuListener");
+    }
+
+    @Override
+    public final void onRewardedAdSku(SkuDetails skuDetails, String key, String value) {
+        Parcel parcel = obtainParcel();
+        ParcelUtils.writeInterface(parcel, skuDetails);
+        parcel.writeString(key);
+        parcel.writeString(value);
+        sendTransaction(2, parcel);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ServiceFactory2 implements Factory {
+    public final Lazy<ServiceDependency> provider;
+
+    public ServiceFactory2(Lazy<ServiceDependency> dependencyProvider) {
+        this.provider = dependencyProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Builds a new ProvidedService on every call, and nothing is cached.
+        return new ProvidedService(provider.get());
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Set;
+
+public final class SetProviderFactory implements InstanceFactory {
+    public final InstanceProvider<Set<ListenerEntry<AdEventListener>>> provider;
+
+    public SetProviderFactory(InstanceProvider<Set<ListenerEntry<AdEventListener>>> lazy) {
+        this.provider = lazy;
+    }
+
+    @Override
+    public final Object get() {
+        // Every get() builds a new dispatcher over whatever set the provider returns at that
+        // moment.
+        return new AdEventDispatcher(provider.get());
+    }
+}

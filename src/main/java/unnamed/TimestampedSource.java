@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Holds a timestamp and a payload, both final and set only in the constructor.
+ */
+public final class TimestampedSource extends SourceBase {
+    public final long timestampMillis;
+    public final SourcePayload payload;
+
+    public TimestampedSource(long timestampMillis0, SourcePayload payload0) {
+        timestampMillis = timestampMillis0;
+        payload = payload0;
+    }
+
+    @Override
+    public final long getTimestampMillis() {
+        return timestampMillis;
+    }
+
+    @Override
+    public final SourcePayload getPayload() {
+        return payload;
+    }
+}
