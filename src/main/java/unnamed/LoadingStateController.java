@@ -21,14 +21,14 @@ public class LoadingStateController extends LoadListener {
     @Override
     public void onLoadFailed(int position) {
         this.content.setVisibility(View.GONE);
-        this.shimmer.b();
+        this.shimmer.stopShimmer();
         this.shimmer.setVisibility(View.GONE);
     }
 
     @Override
     public void onLoaded() {
         // The shimmer stops and hides before the content appears.
-        this.shimmer.b();
+        this.shimmer.stopShimmer();
         this.shimmer.setVisibility(View.GONE);
         this.content.setVisibility(View.VISIBLE);
     }

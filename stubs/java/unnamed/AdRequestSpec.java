@@ -1,0 +1,5 @@
+// Stands in for Google's ads SDK: what an ad request is built from.
+package unnamed;
+
+public interface AdRequestSpec {
+}
