@@ -8,19 +8,19 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
  * Turns ViewPager scroll callbacks into onIndicatorScrolled calls. This must be a
  * DotsIndicatorPageListener, or the casts throw ClassCastException.
  */
-public abstract class DotsPageChangeListener implements ViewPager.h {
+public abstract class DotsPageChangeListener implements ViewPager.OnPageChangeListener {
     public int currentPage;
     public int previousPage;
 
     @Override
-    public final void a(int position, float offset, int offsetPixels) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
         int fromP = currentPage;
         // && binds tighter than ||, so this reads as (moved and settled) or (scrolled past
         // currentPage).
         if ((position != fromP) && offset == 0.0f || currentPage < position) {
             DotsIndicatorPageListener listener = (DotsIndicatorPageListener) this;
             DotsIndicator dotsIndicator = listener.indicator;
-            DotsIndicator.a(dotsIndicator, dotsIndicator.b.get(fromP), (int) listener.indicator.d);
+            listener.resetDot(fromP);
             currentPage = position;
             fromP = position;
         }
@@ -28,12 +28,12 @@ public abstract class DotsPageChangeListener implements ViewPager.h {
         if (Math.abs(currentPage - position) > 1) {
             DotsIndicatorPageListener listener = (DotsIndicatorPageListener) this;
             DotsIndicator dotsIndicator = listener.indicator;
-            DotsIndicator.a(dotsIndicator, dotsIndicator.b.get(fromP), (int) listener.indicator.d);
+            listener.resetDot(fromP);
             currentPage = previousPage;
         }
         // -1 means no target page, as happens at the last dot or when neither branch applies.
         int nextPage = -1;
-        if (currentPage == position && currentPage + 1 < ((DotsIndicatorPageListener) this).indicator.b.size()) {
+        if (currentPage == position && currentPage + 1 < ((DotsIndicatorPageListener) this).indicator.getPager().getCount()) {
             nextPage = currentPage + 1;
         } else if (currentPage > position) {
             nextPage = fromP;
@@ -46,12 +46,12 @@ public abstract class DotsPageChangeListener implements ViewPager.h {
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         currentPage = position;
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     public abstract void onIndicatorScrolled(int fromPage, int toPage, float offset);

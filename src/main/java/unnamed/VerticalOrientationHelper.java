@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Every position here uses left and right edges and horizontal margins.
  */
 public final class VerticalOrientationHelper extends OrientationHelperBase {
-    public VerticalOrientationHelper(RecyclerView.m manager) {
+    public VerticalOrientationHelper(RecyclerView.LayoutManager manager) {
 
         super(manager, null);
     }
@@ -19,32 +19,32 @@ public final class VerticalOrientationHelper extends OrientationHelperBase {
     public final int getDecoratedMeasurementInOther(View view) {
         ViewGroup.MarginLayoutParams marginLayoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
 
-        RecyclerView.m manager = layoutManager;
-        // manager.c(view) plus the top and bottom margins.
-        return manager.c(view) + marginLayoutParams.topMargin + marginLayoutParams.bottomMargin;
+        RecyclerView.LayoutManager manager = layoutManager;
+        // The decorated measured height plus the top and bottom margins.
+        return manager.getDecoratedMeasuredHeight(view) + marginLayoutParams.topMargin + marginLayoutParams.bottomMargin;
     }
 
     @Override
     public final int getEndPadding() {
-        return layoutManager.k();
+        return layoutManager.getPaddingRight();
     }
 
     @Override
     public final int getDecoratedStart(View view) {
         ViewGroup.MarginLayoutParams marginLayoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
 
-        // Outer left edge. For example, left 100, b.left 8 and margin 4 give 88.
-        return view.getLeft() - ((RecyclerView.LayoutParams) view.getLayoutParams()).b.left - marginLayoutParams.leftMargin;
+        // Outer left edge. For example, left 100, left decoration 8 and margin 4 give 88.
+        return view.getLeft() - layoutManager.getLeftDecorationWidth(view) - marginLayoutParams.leftMargin;
     }
 
     @Override
     public final int getMode() {
-        return layoutManager.o;
+        return layoutManager.getWidthMode();
     }
 
     @Override
     public final int getEnd() {
-        return layoutManager.p;
+        return layoutManager.getWidth();
     }
 
     @Override
@@ -52,59 +52,59 @@ public final class VerticalOrientationHelper extends OrientationHelperBase {
         // The shared tmpRect is overwritten on every call, so read the result before the next
         // call.
         Rect rect = tmpRect;
-        layoutManager.a(view, true, rect);
+        layoutManager.getTransformedBoundingBox(view, true, rect);
         return rect.left;
     }
 
     @Override
     public final int getEndAfterPadding() {
-        RecyclerView.m manager = layoutManager;
-        return manager.p - manager.k();
+        RecyclerView.LayoutManager manager = layoutManager;
+        return manager.getWidth() - manager.getPaddingRight();
     }
 
     @Override
     public final int getDecoratedEnd(View view) {
         ViewGroup.MarginLayoutParams marginLayoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
 
-        // Outer right edge. For example, right 200, b.right 8 and margin 4 give 212.
-        return view.getRight() + ((RecyclerView.LayoutParams) view.getLayoutParams()).b.right + marginLayoutParams.rightMargin;
+        // Outer right edge. For example, right 200, right decoration 8 and margin 4 give 212.
+        return view.getRight() + layoutManager.getRightDecorationWidth(view) + marginLayoutParams.rightMargin;
     }
 
     @Override
     public final int getStartAfterPadding() {
-        return layoutManager.j();
+        return layoutManager.getPaddingLeft();
     }
 
     @Override
     public final int getTotalSpace() {
-        // Equals getEndAfterPadding() minus getStartAfterPadding(). For example, p 1080, j() 16
-        // and k() 16 give 1048.
-        return layoutManager.p - layoutManager.j() - layoutManager.k();
+        // Equals getEndAfterPadding() minus getStartAfterPadding(). For example, width 1080,
+        // left padding 16 and right padding 16 give 1048.
+        return layoutManager.getWidth() - layoutManager.getPaddingLeft() - layoutManager.getPaddingRight();
     }
 
     @Override
     public final int getDecoratedMeasurement(View view) {
         ViewGroup.MarginLayoutParams marginLayoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
 
-        RecyclerView.m manager = layoutManager;
-        // manager.d(view) plus the left and right margins.
-        return manager.d(view) + marginLayoutParams.leftMargin + marginLayoutParams.rightMargin;
+        RecyclerView.LayoutManager manager = layoutManager;
+        // The decorated measured width plus the left and right margins.
+        return manager.getDecoratedMeasuredWidth(view) + marginLayoutParams.leftMargin + marginLayoutParams.rightMargin;
     }
 
     @Override
     public final void offsetChildren(int i) {
-        layoutManager.c(i);
+        layoutManager.offsetChildrenHorizontal(i);
     }
 
     @Override
     public final int getModeInOther() {
-        return layoutManager.n;
+        return layoutManager.getHeightMode();
     }
 
     @Override
     public final int getTransformedEndWithDecoration(View view) {
         Rect rect = tmpRect;
-        layoutManager.a(view, true, rect);
+        layoutManager.getTransformedBoundingBox(view, true, rect);
         return rect.right;
     }
 

@@ -6,93 +6,93 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class VerticalOrientationHelper2 extends OrientationHelperBase {
-    public VerticalOrientationHelper2(RecyclerView.m layoutManager) {
+    public VerticalOrientationHelper2(RecyclerView.LayoutManager layoutManager) {
         super(layoutManager, null);
     }
 
     @Override
     public int getEnd() {
-        return this.layoutManager.q;
+        return this.layoutManager.getHeight();
     }
 
     @Override
     public void offsetChildren(int offset) {
-        this.layoutManager.d(offset);
+        this.layoutManager.offsetChildrenVertical(offset);
     }
 
     @Override
     public int getDecoratedEnd(View view) {
-        RecyclerView.m layoutManager = this.layoutManager;
+        RecyclerView.LayoutManager layoutManager = this.layoutManager;
         ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
         if (layoutManager != null) {
-            return view.getBottom() + ((RecyclerView.LayoutParams) view.getLayoutParams()).b.bottom + params.bottomMargin;
+            return view.getBottom() + layoutManager.getBottomDecorationHeight(view) + params.bottomMargin;
         }
         throw null;
     }
 
     @Override
     public int getEndAfterPadding() {
-        RecyclerView.m layoutManager = this.layoutManager;
-        return layoutManager.q - layoutManager.i();
+        RecyclerView.LayoutManager layoutManager = this.layoutManager;
+        return layoutManager.getHeight() - layoutManager.getPaddingBottom();
     }
 
     @Override
     public int getDecoratedMeasurement(View view) {
         ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-        return this.layoutManager.c(view) + params.topMargin + params.bottomMargin;
+        return this.layoutManager.getDecoratedMeasuredHeight(view) + params.topMargin + params.bottomMargin;
     }
 
     @Override
     public int getEndPadding() {
-        return this.layoutManager.i();
+        return this.layoutManager.getPaddingBottom();
     }
 
     @Override
     public int getDecoratedMeasurementInOther(View view) {
         ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-        return this.layoutManager.d(view) + params.leftMargin + params.rightMargin;
+        return this.layoutManager.getDecoratedMeasuredWidth(view) + params.leftMargin + params.rightMargin;
     }
 
     @Override
     public int getMode() {
-        return this.layoutManager.o;
+        return this.layoutManager.getHeightMode();
     }
 
     @Override
     public int getDecoratedStart(View view) {
-        RecyclerView.m layoutManager = this.layoutManager;
+        RecyclerView.LayoutManager layoutManager = this.layoutManager;
         ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
         if (layoutManager != null) {
-            return view.getTop() - ((RecyclerView.LayoutParams) view.getLayoutParams()).b.top - params.topMargin;
+            return view.getTop() - layoutManager.getTopDecorationHeight(view) - params.topMargin;
         }
         throw null;
     }
 
     @Override
     public int getModeInOther() {
-        return this.layoutManager.n;
+        return this.layoutManager.getWidthMode();
     }
 
     @Override
     public int getTransformedEndWithDecoration(View view) {
-        this.layoutManager.a(view, true, this.bounds);
-        return this.bounds.bottom;
+        this.layoutManager.getTransformedBoundingBox(view, true, this.tmpRect);
+        return this.tmpRect.bottom;
     }
 
     @Override
     public int getStartAfterPadding() {
-        return this.layoutManager.l();
+        return this.layoutManager.getPaddingTop();
     }
 
     @Override
     public int getTransformedStartWithDecoration(View view) {
-        this.layoutManager.a(view, true, this.bounds);
-        return this.bounds.top;
+        this.layoutManager.getTransformedBoundingBox(view, true, this.tmpRect);
+        return this.tmpRect.top;
     }
 
     @Override
     public int getTotalSpace() {
-        RecyclerView.m layoutManager = this.layoutManager;
-        return (layoutManager.q - layoutManager.l()) - this.layoutManager.i();
+        RecyclerView.LayoutManager layoutManager = this.layoutManager;
+        return (layoutManager.getHeight() - layoutManager.getPaddingTop()) - this.layoutManager.getPaddingBottom();
     }
 }
