@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's bundled crypto: a key manager that KeyTypeRegistry registers.
+package unnamed;
+
+public final class CtrHmacAeadManager extends KeyManagerBase {
+}
