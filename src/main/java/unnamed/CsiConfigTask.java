@@ -17,7 +17,7 @@ public final class CsiConfigTask extends BackgroundTask {
             try {
                 AdServices.instance.csiConfigurator.configure(reporter.target, csiConfig);
             } catch (IllegalArgumentException e) {
-                AdsUtil.logWarning("Cannot config CSI reporter.", e);
+                Logger.warn("Cannot config CSI reporter.", e);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 public final class EmptyBundleLoader implements BundleProvider {
     @Override
-    public final FutureResult<Bundle> fetchBundle(Context context) {
+    public final BundleFuture<Bundle> fetchBundle(Context context) {
         return FutureUtils.immediateResult(new Bundle());
     }
 }

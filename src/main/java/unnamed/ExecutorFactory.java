@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class ExecutorFactory implements ObjectFactory {
-  public final ObjectSupplier<Executor> executorProvider;
-  public final ObjectSupplier<DataStore> dataProvider;
+public final class ExecutorFactory implements Factory {
+  public final Lazy<Executor> executorProvider;
+  public final Lazy<DataStore> dataProvider;
 
 
-  public ExecutorFactory(ObjectSupplier<Executor> executorProvider, ObjectSupplier<DataStore> dataProvider) {
+  public ExecutorFactory(Lazy<Executor> executorProvider, Lazy<DataStore> dataProvider) {
     this.executorProvider = executorProvider;
     this.dataProvider = dataProvider;
   }

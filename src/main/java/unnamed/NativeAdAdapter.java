@@ -156,7 +156,7 @@ public final class NativeAdAdapter extends NativeAdStub {
     public CallbackInterfaces getCoreWrapper() {
         // Each call wraps adCore in a new ValueWrapper, so two calls return different wrapper
         // objects around the same core.
-        return new ValueWrapper<>(adCore);
+        return new RemoteObjectWrapper<>(adCore);
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class NativeAdAdapter extends NativeAdStub {
     @Override
     public AdInfo getAdInfo() {
         // Ad info is only exposed while the matching config flag is on
-        if (!AdsConfig.instance.flagStore.getValue(ConfigFlags.AD_INFO_ENABLED).booleanValue()) {
+        if (!ClientSingletons.INSTANCE.flagValues.getValue(Flags.AD_INFO_ENABLED).booleanValue()) {
             return null;
         }
         return adCore.adInfo;

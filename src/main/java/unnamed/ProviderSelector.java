@@ -22,7 +22,7 @@ public final class ProviderSelector implements Factory {
         // regular one. Only the chosen Lazy has get() called.
         AdRequestLoader selected = !configProvider.get().featureFlags.contains("new_rewarded") ? (AdRequestLoader) lazy.get() : lazy2.get();
         // A null loader throws NullPointerException with this message instead of being returned.
-        AdsUtil.checkNotNull(selected, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(selected, "Cannot return null from a non-@Nullable @Provides method");
         return (AdRequestLoader) selected;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.RemoteException;
 
-public final class RemoteForwarder implements MessageHandler<Object, Object> {
+public final class RemoteForwarder implements MessageListener<Object, Object> {
     public final RemoteTarget target;
 
     public RemoteForwarder(RemoteListenerSource source, RemoteTarget target, ListenerContext listenerContext) {

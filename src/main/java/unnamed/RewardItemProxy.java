@@ -14,7 +14,7 @@ public final class RewardItemProxy extends BinderProxyBase implements RewardItem
      */
     @Override
     public final String getType() {
-        Parcel parcel = callRemote(1, newRequest());
+        Parcel parcel = transactForReply(1, obtainData());
         String readString = parcel.readString();
         parcel.recycle();
         return readString;
@@ -22,7 +22,7 @@ public final class RewardItemProxy extends BinderProxyBase implements RewardItem
 
     @Override
     public final int getAmount() {
-        Parcel parcel = callRemote(2, newRequest());
+        Parcel parcel = transactForReply(2, obtainData());
         int readInt = parcel.readInt();
         parcel.recycle();
         return readInt;

@@ -13,7 +13,7 @@ public final class RewardedAdLoadCallbackProxy extends BinderProxyBase implement
 
     @Override
     public final void onAdLoaded() {
-        sendTransaction(1, obtainData());
+        transactVoid(1, obtainData());
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class RewardedAdLoadCallbackProxy extends BinderProxyBase implement
         // Code 2 carries the int argument.
         Parcel data = obtainData();
         data.writeInt(i);
-        sendTransaction(2, data);
+        transactVoid(2, data);
     }
 }

@@ -10,10 +10,10 @@ public final class RewardedSkuListenerProxy extends BinderProxyBase implements R
 
     @Override
     public final void onRewardedAdSku(SkuDetails skuDetails, String key, String value) {
-        Parcel parcel = obtainParcel();
+        Parcel parcel = obtainData();
         ParcelUtils.writeInterface(parcel, skuDetails);
         parcel.writeString(key);
         parcel.writeString(value);
-        sendTransaction(2, parcel);
+        transactVoid(2, parcel);
     }
 }

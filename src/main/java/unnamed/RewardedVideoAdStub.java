@@ -92,10 +92,10 @@ public abstract class RewardedVideoAdStub extends BinderStubBase implements Rewa
                 break;
             case 16: {
                 IBinder readStrongBinder = parcel.readStrongBinder();
-                QueryInfoGenerationCallback queryInfoGenerationCallback = null;
+                RewardedAdSkuListener queryInfoGenerationCallback = null;
                 if (readStrongBinder != null) {
                     IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.reward.client.IRewardedAdSkuListener");
-                    queryInfoGenerationCallback = queryLocalInterface instanceof QueryInfoGenerationCallback ? (QueryInfoGenerationCallback) queryLocalInterface : new RewardedAdSkuListenerProxy(readStrongBinder);
+                    queryInfoGenerationCallback = queryLocalInterface instanceof RewardedAdSkuListener ? (RewardedAdSkuListener) queryLocalInterface : new RewardedSkuListenerProxy(readStrongBinder);
                 }
                 setSkuListener(queryInfoGenerationCallback);
                 reply.writeNoException();

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.Set;
 
-public final class SetProviderFactory implements InstanceFactory {
-    public final InstanceProvider<Set<ListenerEntry<AdEventListener>>> provider;
+public final class SetProviderFactory implements Factory {
+    public final Lazy<Set<ListenerEntry<AdEventListener>>> provider;
 
-    public SetProviderFactory(InstanceProvider<Set<ListenerEntry<AdEventListener>>> lazy) {
+    public SetProviderFactory(Lazy<Set<ListenerEntry<AdEventListener>>> lazy) {
         this.provider = lazy;
     }
 

@@ -1,0 +1,5 @@
+// Stands in for Google's ads SDK: a source of ad clicks.
+package unnamed;
+
+public interface AdClickSource {
+}

@@ -1,0 +1,5 @@
+// Stands in for Google's ads SDK: a native ad image.
+package unnamed;
+
+public interface AdImage {
+}

@@ -1,0 +1,5 @@
+// Stands in for Google's ads SDK: the base of an ad session.
+package unnamed;
+
+public abstract class BaseSession2 {
+}

@@ -1,0 +1,5 @@
+// Stands in for Google's ads SDK: a data store.
+package unnamed;
+
+public interface DataStore {
+}

@@ -1,0 +1,5 @@
+// Stands in for Google's ads SDK: a page request.
+package unnamed;
+
+public interface PageRequest {
+}

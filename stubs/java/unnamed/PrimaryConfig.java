@@ -1,0 +1,5 @@
+// Stands in for Google's ads SDK: a session config.
+package unnamed;
+
+public interface PrimaryConfig {
+}

@@ -1,0 +1,5 @@
+// Stands in for Google's ads SDK: a remote listener source.
+package unnamed;
+
+public interface RemoteListenerSource {
+}

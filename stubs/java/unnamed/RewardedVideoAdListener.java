@@ -1,0 +1,7 @@
+// Stands in for Google's ads SDK: a rewarded video listener.
+package unnamed;
+
+import android.os.IInterface;
+
+public interface RewardedVideoAdListener extends IInterface {
+}

@@ -1,0 +1,5 @@
+// Stands in for Google's ads SDK: a native ad selection callback.
+package unnamed;
+
+public interface SelectionCallback {
+}

@@ -1,0 +1,5 @@
+// Stands in for Google's ads SDK: a native ad selection listener.
+package unnamed;
+
+public interface SelectionListener {
+}

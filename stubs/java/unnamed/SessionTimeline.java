@@ -1,0 +1,5 @@
+// Stands in for Google's ads SDK: a session timeline.
+package unnamed;
+
+public interface SessionTimeline {
+}

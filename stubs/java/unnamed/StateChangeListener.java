@@ -1,0 +1,6 @@
+// Stands in for Google's ads SDK: a listener for ad state changes.
+package unnamed;
+
+public interface StateChangeListener {
+    void onStateChanged();
+}

@@ -1,0 +1,5 @@
+// Stands in for Google's ads SDK: a task config.
+package unnamed;
+
+public interface TaskConfig {
+}
