@@ -40,17 +40,17 @@ public class CountdownFragment extends Fragment {
     public long elapsedSeconds = 0;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_1, container, false);
 
         waveView = view.findViewById(R.id.wvCount);
-        String color = AppPreferences.getInstance(e()).sharedPreferences.getString("color_love", "#F13373");
+        String color = AppPreferences.getInstance(getActivity()).sharedPreferences.getString("color_love", "#F13373");
         // The wave fill is the love color at alpha 40, and the border uses the full color.
         // "#F13373" is used when no color is stored.
         String temp = AppUtils.withAlpha(color, 40);
@@ -69,30 +69,30 @@ public class CountdownFragment extends Fragment {
 
         dayCountView = view.findViewById(R.id.tvDayCount);
 
-        AppPreferences topPreferences = AppPreferences.getInstance(e());
+        AppPreferences topPreferences = AppPreferences.getInstance(getActivity());
         topTitleView.setText(topPreferences.sharedPreferences.getString("top_title", topPreferences.context.getString(R.string.in_love)));
-        AppPreferences bottomPreferences = AppPreferences.getInstance(e());
+        AppPreferences bottomPreferences = AppPreferences.getInstance(getActivity());
         bottomTitleView.setText(bottomPreferences.sharedPreferences.getString("bottom_title", bottomPreferences.context.getString(R.string.days)));
 
         // A start date of 0 means none is stored. The current time is saved instead, so a first
         // launch counts from today.
-        if (AppPreferences.getInstance(e()).getStartDate() == 0) {
+        if (AppPreferences.getInstance(getActivity()).getStartDate() == 0) {
             startTime = Calendar.getInstance().getTimeInMillis();
-            AppPreferences.getInstance(e()).setStartDate(startTime);
+            AppPreferences.getInstance(getActivity()).setStartDate(startTime);
         } else {
-            startTime = AppPreferences.getInstance(e()).getStartDate();
+            startTime = AppPreferences.getInstance(getActivity()).getStartDate();
         }
         // Unless counting from zero, the start is moved back one day (86,400,000 ms) so the start
         // day itself counts as day 1. Example, 36 h after start: (129,600 + 86,400) / 86,400 = 2,
         // against 129,600 / 86,400 = 1 from zero.
-        if(!AppPreferences.getInstance(e()).isCountFromZero()){
-            elapsedSeconds = (Calendar.getInstance().getTimeInMillis() - (AppPreferences.getInstance(e()).getStartDate() - 24 * 60 * 60 * 1000)) / 1000;
+        if(!AppPreferences.getInstance(getActivity()).isCountFromZero()){
+            elapsedSeconds = (Calendar.getInstance().getTimeInMillis() - (AppPreferences.getInstance(getActivity()).getStartDate() - 24 * 60 * 60 * 1000)) / 1000;
         }else{
-            elapsedSeconds = (Calendar.getInstance().getTimeInMillis() - AppPreferences.getInstance(e()).getStartDate()) / 1000;
+            elapsedSeconds = (Calendar.getInstance().getTimeInMillis() - AppPreferences.getInstance(getActivity()).getStartDate()) / 1000;
         }
         // A start in the future gives elapsedSeconds <= 0. That case shows "0" with a wave
         // progress of 1.
-        if (elapsedSeconds > 0 && AppPreferences.getInstance(e()).getStartDate() != 0) {
+        if (elapsedSeconds > 0 && AppPreferences.getInstance(getActivity()).getStartDate() != 0) {
             dayCountView.setText(String.valueOf(elapsedSeconds / 86400));
             setDayProgress((int) (elapsedSeconds / 86400));
         } else if (elapsedSeconds <= 0) {
@@ -106,11 +106,11 @@ public class CountdownFragment extends Fragment {
         intentFilter.addAction("update_top_title");
         intentFilter.addAction("update_bottom_title");
         intentFilter.addAction("update_date");
-        e().registerReceiver(updateReceiver, intentFilter);
+        getActivity().registerReceiver(updateReceiver, intentFilter);
 
-        topTitleView.setTypeface(AppUtils.loadTypeface(e(), AppPreferences.getInstance(e()).getFontName()));
-        bottomTitleView.setTypeface(AppUtils.loadTypeface(e(), AppPreferences.getInstance(e()).getFontName()));
-        dayCountView.setTypeface(AppUtils.loadTypeface(e(), AppPreferences.getInstance(e()).getFontName()));
+        topTitleView.setTypeface(AppUtils.loadTypeface(getActivity(), AppPreferences.getInstance(getActivity()).getFontName()));
+        bottomTitleView.setTypeface(AppUtils.loadTypeface(getActivity(), AppPreferences.getInstance(getActivity()).getFontName()));
+        dayCountView.setTypeface(AppUtils.loadTypeface(getActivity(), AppPreferences.getInstance(getActivity()).getFontName()));
 
         return view;
     }
@@ -133,21 +133,21 @@ public class CountdownFragment extends Fragment {
     }
 
     @Override
-    public void v() {
-        super.v();
-        e().unregisterReceiver(updateReceiver);
+    public void onPause() {
+        super.onPause();
+        getActivity().unregisterReceiver(updateReceiver);
         if (handler != null) handler.removeCallbacks(updateTask);
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onResume() {
+        super.onResume();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("update_color");
         intentFilter.addAction("update_top_title");
         intentFilter.addAction("update_bottom_title");
         intentFilter.addAction("update_date");
-        e().registerReceiver(updateReceiver, intentFilter);
+        getActivity().registerReceiver(updateReceiver, intentFilter);
         scheduleUpdate();
     }
 
@@ -159,12 +159,12 @@ public class CountdownFragment extends Fragment {
         @Override
         public void run() {
 
-            if(AppPreferences.getInstance(e()).isCountFromZero())
-                elapsedSeconds = (Calendar.getInstance().getTimeInMillis() - AppPreferences.getInstance(e()).getStartDate()) / 1000;
+            if(AppPreferences.getInstance(getActivity()).isCountFromZero())
+                elapsedSeconds = (Calendar.getInstance().getTimeInMillis() - AppPreferences.getInstance(getActivity()).getStartDate()) / 1000;
             else
-                elapsedSeconds = (Calendar.getInstance().getTimeInMillis() - (AppPreferences.getInstance(e()).getStartDate() - 24 * 60 * 60 * 1000)) / 1000;
+                elapsedSeconds = (Calendar.getInstance().getTimeInMillis() - (AppPreferences.getInstance(getActivity()).getStartDate() - 24 * 60 * 60 * 1000)) / 1000;
 
-            if (elapsedSeconds > 0 && AppPreferences.getInstance(e()).getStartDate() != 0) {
+            if (elapsedSeconds > 0 && AppPreferences.getInstance(getActivity()).getStartDate() != 0) {
                 dayCountView.setText(String.valueOf(elapsedSeconds / 86400));
             } else if (elapsedSeconds <= 0) {
                 dayCountView.setText("0");
@@ -214,12 +214,12 @@ public class CountdownFragment extends Fragment {
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The listener is set only when the host implements OnWaveClickListener. Otherwise it
         // stays null and wave taps are ignored.
-        if (e() instanceof OnWaveClickListener) {
-            listener = (OnWaveClickListener) e();
+        if (getActivity() instanceof OnWaveClickListener) {
+            listener = (OnWaveClickListener) getActivity();
         }
     }
 

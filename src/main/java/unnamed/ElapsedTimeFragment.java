@@ -31,10 +31,10 @@ public class ElapsedTimeFragment extends Fragment {
         @Override
         public void run() {
             Calendar calendarLB = Calendar.getInstance();
-            calendarLB.setTimeInMillis(AppPreferences.getInstance(e()).getStartTime());
-            elapsedSeconds = (Calendar.getInstance().getTimeInMillis() - AppPreferences.getInstance(e()).getStartTime()) / 1000;
+            calendarLB.setTimeInMillis(AppPreferences.getInstance(getActivity()).getStartTime());
+            elapsedSeconds = (Calendar.getInstance().getTimeInMillis() - AppPreferences.getInstance(getActivity()).getStartTime()) / 1000;
 
-            if ((elapsedSeconds > 0) && (AppPreferences.getInstance(e()).getStartTime() != 0)) {
+            if ((elapsedSeconds > 0) && (AppPreferences.getInstance(getActivity()).getStartTime() != 0)) {
 
                 elapsedText = "";
 
@@ -71,18 +71,18 @@ public class ElapsedTimeFragment extends Fragment {
                 long seconds = elapsedSeconds % 60;
 
                 if (years != 0) {
-                    elapsedText += String.valueOf(years) + " " + a(R.string.year) + ",";
+                    elapsedText += String.valueOf(years) + " " + getString(R.string.year) + ",";
                 }
                 if (months != 0) {
-                    elapsedText += String.valueOf(months) + " " + a(R.string.month) + ",";
+                    elapsedText += String.valueOf(months) + " " + getString(R.string.month) + ",";
                 }
                 if (weeks != 0) {
-                    elapsedText += String.valueOf(weeks) + " " + a(R.string.week) + ",";
+                    elapsedText += String.valueOf(weeks) + " " + getString(R.string.week) + ",";
                 }
                 if (days != 0) {
-                    elapsedText += String.valueOf(days) + " " + a(R.string.day) + ",";
+                    elapsedText += String.valueOf(days) + " " + getString(R.string.day) + ",";
                 }
-                elapsedText += String.valueOf(hours) + " " + a(R.string.hour) + "," + String.valueOf(minutes) + " " + a(R.string.min) + "," + String.valueOf(seconds) + " " + a(R.string.sec);
+                elapsedText += String.valueOf(hours) + " " + getString(R.string.hour) + "," + String.valueOf(minutes) + " " + getString(R.string.min) + "," + String.valueOf(seconds) + " " + getString(R.string.sec);
 
                 contentText.setText(greeting + " " + elapsedText + "\n" + closing);
             } else {
@@ -103,18 +103,18 @@ public class ElapsedTimeFragment extends Fragment {
         editButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogFactory.Builder builder = new DialogFactory.Builder(e());
-                String[] options = n().getStringArray(R.array.arayLetter);
+                DialogFactory.Builder builder = new DialogFactory.Builder(getActivity());
+                String[] options = getResources().getStringArray(R.array.arayLetter);
                 builder.setItems(options, new ArrayItemListener(ElapsedTimeFragment.this));
                 builder.create().show();
             }
         });
         refreshMessages();
         Calendar calendarLB = Calendar.getInstance();
-        calendarLB.setTimeInMillis(AppPreferences.getInstance(e()).getStartTime());
-        elapsedSeconds = (Calendar.getInstance().getTimeInMillis() - AppPreferences.getInstance(e()).getStartTime()) / 1000;
+        calendarLB.setTimeInMillis(AppPreferences.getInstance(getActivity()).getStartTime());
+        elapsedSeconds = (Calendar.getInstance().getTimeInMillis() - AppPreferences.getInstance(getActivity()).getStartTime()) / 1000;
 
-        if ((elapsedSeconds > 0) && (AppPreferences.getInstance(e()).getStartTime() != 0)) {
+        if ((elapsedSeconds > 0) && (AppPreferences.getInstance(getActivity()).getStartTime() != 0)) {
 
             elapsedText = "";
 
@@ -150,44 +150,44 @@ public class ElapsedTimeFragment extends Fragment {
             long seconds = elapsedSeconds % 60;
 
             if (years != 0) {
-                elapsedText += String.valueOf(years) + " " + a(R.string.year) + ",";
+                elapsedText += String.valueOf(years) + " " + getString(R.string.year) + ",";
             }
             if (months != 0) {
-                elapsedText += String.valueOf(months) + " " + a(R.string.month) + ",";
+                elapsedText += String.valueOf(months) + " " + getString(R.string.month) + ",";
             }
             if (weeks != 0) {
-                elapsedText += String.valueOf(weeks) + " " + a(R.string.week) + ",";
+                elapsedText += String.valueOf(weeks) + " " + getString(R.string.week) + ",";
             }
             if (days != 0) {
-                elapsedText += String.valueOf(days) + " " + a(R.string.day) + ",";
+                elapsedText += String.valueOf(days) + " " + getString(R.string.day) + ",";
             }
-            elapsedText += String.valueOf(hours) + " " + a(R.string.hour) + "," + String.valueOf(minutes) + " " + a(R.string.min) + "," + String.valueOf(seconds) + " " + a(R.string.sec);
+            elapsedText += String.valueOf(hours) + " " + getString(R.string.hour) + "," + String.valueOf(minutes) + " " + getString(R.string.min) + "," + String.valueOf(seconds) + " " + getString(R.string.sec);
 
             contentText.setText(greeting + " " + elapsedText + "\n" + closing);
         }
         scheduleTick();
 
-        contentText.setTypeface(Logger.getTypeface((Context) e(), AppPreferences.getInstance(e()).getFont()));
-        labelText.setTypeface(Logger.getTypeface((Context) e(), AppPreferences.getInstance(e()).getFont()));
+        contentText.setTypeface(Logger.getTypeface((Context) getActivity(), AppPreferences.getInstance(getActivity()).getFont()));
+        labelText.setTypeface(Logger.getTypeface((Context) getActivity(), AppPreferences.getInstance(getActivity()).getFont()));
         return view;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void v() {
-        H = true;
+    public void onPause() {
+        super.onPause();
         if (handler != null) {
             handler.removeCallbacks(tickRunnable);
         }
     }
 
     @Override
-    public void w() {
-        H = true;
+    public void onResume() {
+        super.onResume();
         scheduleTick();
     }
 
@@ -196,21 +196,21 @@ public class ElapsedTimeFragment extends Fragment {
     }
 
     public void refreshMessages() {
-        if(AppPreferences.getInstance(e()).getSignature() != null) {
-            if (AppPreferences.getInstance(e()).getSignature().equals("")) {
+        if(AppPreferences.getInstance(getActivity()).getSignature() != null) {
+            if (AppPreferences.getInstance(getActivity()).getSignature().equals("")) {
                 signature = "";
             } else {
-                signature = AppPreferences.getInstance(e()).getSignature() + "\n";
+                signature = AppPreferences.getInstance(getActivity()).getSignature() + "\n";
             }
         } else {
             signature = "";
         }
-        if(AppPreferences.getInstance(e()).preferences.getBoolean("is_sender", true)) {
-            greeting = a(R.string.str_dear) + " " + AppPreferences.getInstance(e()).getPartnerName() + ",\n" + signature + a(R.string.str_been_together);
-            closing = a(R.string.str_end) + " " + AppPreferences.getInstance(e()).getMyName();
+        if(AppPreferences.getInstance(getActivity()).preferences.getBoolean("is_sender", true)) {
+            greeting = getString(R.string.str_dear) + " " + AppPreferences.getInstance(getActivity()).getPartnerName() + ",\n" + signature + getString(R.string.str_been_together);
+            closing = getString(R.string.str_end) + " " + AppPreferences.getInstance(getActivity()).getMyName();
         } else {
-            greeting = a(R.string.str_dear) + " " + AppPreferences.getInstance(e()).getMyName() + ",\n" + signature + a(R.string.str_been_together);
-            closing = a(R.string.str_end) + " " + AppPreferences.getInstance(e()).getPartnerName();
+            greeting = getString(R.string.str_dear) + " " + AppPreferences.getInstance(getActivity()).getMyName() + ",\n" + signature + getString(R.string.str_been_together);
+            closing = getString(R.string.str_end) + " " + AppPreferences.getInstance(getActivity()).getPartnerName();
         }
     }
 

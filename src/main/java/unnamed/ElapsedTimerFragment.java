@@ -33,7 +33,7 @@ public class ElapsedTimerFragment extends Fragment {
         public void run() {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(
-                    AppPreferences.getInstance(e()).getStartTimeMillis()
+                    AppPreferences.getInstance(getActivity()).getStartTimeMillis()
             );
             dateText.setText(
                     DateFormat.getDateInstance().format(calendar.getTime())
@@ -42,12 +42,12 @@ public class ElapsedTimerFragment extends Fragment {
             // negative value.
             elapsedSeconds =
                     (Calendar.getInstance().getTimeInMillis() -
-                            AppPreferences.getInstance(e()).getStartTimeMillis())
+                            AppPreferences.getInstance(getActivity()).getStartTimeMillis())
                             / 1000L;
             // A stored start time of 0 counts as unset, and in that case the numbers are left as
             // they are.
             if (elapsedSeconds > 0L &&
-                    AppPreferences.getInstance(e()).getStartTimeMillis() != 0L) {
+                    AppPreferences.getInstance(getActivity()).getStartTimeMillis() != 0L) {
                 secondText.setText(elapsedSeconds % 60L + "");
                 // Each field shows the remainder within the next larger unit. For example, 3725 s
                 // shows 5 s, 62 min shown as 2, and 1 h.
@@ -85,7 +85,7 @@ public class ElapsedTimerFragment extends Fragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_2, container, false);
 
         yearText = view.findViewById(R.id.tvYear);
@@ -110,7 +110,7 @@ public class ElapsedTimerFragment extends Fragment {
         Calendar calendar = Calendar.getInstance();
 
         calendar.setTimeInMillis(
-                AppPreferences.getInstance(e()).getStartTimeMillis()
+                AppPreferences.getInstance(getActivity()).getStartTimeMillis()
         );
 
         dateText.setText(
@@ -120,7 +120,7 @@ public class ElapsedTimerFragment extends Fragment {
         Calendar calendar2 = Calendar.getInstance();
 
         calendar2.setTimeInMillis(
-                AppPreferences.getInstance(e()).getStartTimeMillis()
+                AppPreferences.getInstance(getActivity()).getStartTimeMillis()
         );
 
         dateText.setText(
@@ -131,10 +131,10 @@ public class ElapsedTimerFragment extends Fragment {
         // Same computation as tickTask, run once for the first frame.
         elapsedSeconds =
                 (Calendar.getInstance().getTimeInMillis() -
-                        AppPreferences.getInstance(e()).getStartTimeMillis()) / 1000L;
+                        AppPreferences.getInstance(getActivity()).getStartTimeMillis()) / 1000L;
 
         if (elapsedSeconds > 0L &&
-                AppPreferences.getInstance(e()).getStartTimeMillis() != 0L) {
+                AppPreferences.getInstance(getActivity()).getStartTimeMillis() != 0L) {
             secondText.setText(elapsedSeconds % 60L + "");
             minuteText.setText(elapsedSeconds / 60L + "");
             if (Integer.parseInt(minuteText.getText().toString()) > 59)
@@ -158,43 +158,43 @@ public class ElapsedTimerFragment extends Fragment {
         // Starts the once-a-second refresh.
         scheduleTick();
 
-        TextViewStyler.applyStyle(this, e(), yearText);
-        TextViewStyler.applyStyle(this, e(), monthText);
-        TextViewStyler.applyStyle(this, e(), dayText);
-        TextViewStyler.applyStyle(this, e(), hourText);
-        TextViewStyler.applyStyle(this, e(), minuteText);
-        TextViewStyler.applyStyle(this, e(), secondText);
-        TextViewStyler.applyStyle(this, e(), weekText);
+        TextViewStyler.applyStyle(this, getActivity(), yearText);
+        TextViewStyler.applyStyle(this, getActivity(), monthText);
+        TextViewStyler.applyStyle(this, getActivity(), dayText);
+        TextViewStyler.applyStyle(this, getActivity(), hourText);
+        TextViewStyler.applyStyle(this, getActivity(), minuteText);
+        TextViewStyler.applyStyle(this, getActivity(), secondText);
+        TextViewStyler.applyStyle(this, getActivity(), weekText);
 
-        TextViewStyler.applyStyle(this, e(), dateText);
+        TextViewStyler.applyStyle(this, getActivity(), dateText);
 
-        TextViewStyler.applyStyle(this, e(), labelYearText);
-        TextViewStyler.applyStyle(this, e(), labelMonthText);
-        TextViewStyler.applyStyle(this, e(), labelDayText);
-        TextViewStyler.applyStyle(this, e(), labelHourText);
-        TextViewStyler.applyStyle(this, e(), labelMinuteText);
-        TextViewStyler.applyStyle(this, e(), labelSecondText);
-        TextViewStyler.applyStyle(this, e(), labelWeekText);
+        TextViewStyler.applyStyle(this, getActivity(), labelYearText);
+        TextViewStyler.applyStyle(this, getActivity(), labelMonthText);
+        TextViewStyler.applyStyle(this, getActivity(), labelDayText);
+        TextViewStyler.applyStyle(this, getActivity(), labelHourText);
+        TextViewStyler.applyStyle(this, getActivity(), labelMinuteText);
+        TextViewStyler.applyStyle(this, getActivity(), labelSecondText);
+        TextViewStyler.applyStyle(this, getActivity(), labelWeekText);
 
-        TextViewStyler.applyStyle(this, e(), headerText);
+        TextViewStyler.applyStyle(this, getActivity(), headerText);
 
         return view;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void v() {
-        H = true;
+    public void onPause() {
+        super.onPause();
         if (handler != null) handler.removeCallbacks(tickTask);
     }
 
     @Override
-    public void w() {
-        H = true;
+    public void onResume() {
+        super.onResume();
         scheduleTick();
     }
 

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
 
 import com.draritix.beentogether.MainActivity;
 import com.draritix.beentogether.R;
@@ -74,7 +73,7 @@ public class OptionsClickListener implements DialogInterface.OnClickListener {
                 AppPreferences preferences = AppPreferences.getInstance(activity);
                 // Prefills the stored top title, or the localized in_love text when none is saved.
                 text.setText(preferences.prefs.getString("top_title", preferences.context.getString(R.string.in_love)));
-                builder.params.n = false;
+                builder.setCancelable(false);
                 builder.setPositiveButton(activity.getString(R.string.ok_text), new TopTitleConfirmListener(activity, text));
                 builder.setNegativeButton(activity.getString(R.string.cancel_text), new TopTitleCancelListener(activity));
                 builder.create().show();
@@ -88,7 +87,7 @@ public class OptionsClickListener implements DialogInterface.OnClickListener {
                 AppPreferences preferences = AppPreferences.getInstance(activity);
                 // Prefills the stored bottom title, or the localized days text when none is saved.
                 text.setText(preferences.prefs.getString("bottom_title", preferences.context.getString(R.string.days)));
-                builder.params.n = false;
+                builder.setCancelable(false);
                 builder.setPositiveButton(activity.getString(R.string.ok_text), new BottomTitleConfirmListener(activity, text));
                 builder.setNegativeButton(activity.getString(R.string.cancel_text), new BottomTitleCancelListener(activity));
                 builder.create().show();
@@ -126,12 +125,8 @@ public class OptionsClickListener implements DialogInterface.OnClickListener {
                 int selectedEffect = AppPreferences.getInstance(activity).getEffect();
                 EffectChoiceListener choiceListener = new EffectChoiceListener(activity);
                 // Configures a single-choice list of effects.
-                AlertController.b params = builder.params;
-                params.r = effects;
-                params.t = choiceListener;
-                params.y = selectedEffect;
-                params.x = true;
-                params.n = false;
+                builder.setSingleChoiceItems(effects, selectedEffect, choiceListener);
+                builder.setCancelable(false);
                 builder.setPositiveButton(activity.getString(R.string.ok_text), new EffectConfirmListener(activity));
                 builder.setNegativeButton(activity.getString(R.string.cancel_text), new EffectCancelListener(activity));
                 builder.create().show();

@@ -39,7 +39,7 @@ public class ProfileDialogListener implements DialogInterface.OnClickListener {
                 editText.setText(AppPreferences.getInstance(activity).getName());
                 // With cancelable false, the dialog is meant to close only through the OK or
                 // Cancel listeners.
-                dialogBuilder.params.cancelable = false;
+                dialogBuilder.setCancelable(false);
                 dialogBuilder.setPositiveButton(activity.getString(R.string.ok_text), new NameConfirmListener(activity, editText));
                 dialogBuilder.setNegativeButton(activity.getString(R.string.cancel_text), new NameCancelListener(activity));
                 dialogBuilder.create().show();
@@ -52,8 +52,10 @@ public class ProfileDialogListener implements DialogInterface.OnClickListener {
                     prefs.editor.putBoolean("gender_boy", false);
                     prefs.editor.commit();
                     activity.boyGenderIcon.setImageResource(R.drawable.ic_female);
+                    activity.girlGenderIcon.setImageResource(R.drawable.ic_male);
                 } else {
                     activity.boyGenderIcon.setImageResource(R.drawable.ic_male);
+                    activity.girlGenderIcon.setImageResource(R.drawable.ic_female);
                     AppPreferences prefs = AppPreferences.getInstance(activity);
                     prefs.editor.putBoolean("gender_boy", true);
                     prefs.editor.commit();

@@ -44,6 +44,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.AdRequest;
+import unnamed.AdRequestBuilder;
 import unnamed.AdSizes;
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
@@ -161,16 +162,17 @@ public class MainActivity extends AppCompatActivity implements CountdownFragment
                 cropResult = data.getParcelableExtra(CropImage.CROP_IMAGE_EXTRA_RESULT);
             }
             if (resultCode == RESULT_OK) {
-                Uri resultUri = cropResult.c;
+                Uri resultUri = cropResult.uri;
                 // useDefaultCrop is passed through unchanged, and the task runs asynchronously.
                 new CropImageTask(this, resultUri, useDefaultCrop,
                         new CropImageTask.CropListener() {
                             @Override
                             public void cropped(Bitmap croppedBitmap, String message, boolean isDefaultCrop) {
+                                (isDefaultCrop ? boyImage : girlImage).setImageBitmap(croppedBitmap);
                             }
                         }).execute();
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                Exception error = cropResult.d;
+                Exception error = cropResult.error;
             }
         }
     }
@@ -286,7 +288,7 @@ public class MainActivity extends AppCompatActivity implements CountdownFragment
 
         viewPager = findViewById(R.id.mviewPager);
         dotsIndicator = findViewById(R.id.dots_indicator);
-        pagerAdapter = new MainPagerAdapter(e());
+        pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         dotsIndicator.setViewPager(viewPager);
         boyName = findViewById(R.id.tvBoy);
@@ -308,7 +310,7 @@ public class MainActivity extends AppCompatActivity implements CountdownFragment
         // receives both the shimmer and the container.
         final ShimmerFrameLayout bannerShimmerLayout = findViewById(ViewIds.shimmer_container);
         bannerShimmerLayout.setVisibility(View.VISIBLE);
-        bannerShimmerLayout.a();
+        bannerShimmerLayout.startShimmer();
         final LinearLayout adContainerView = findViewById(ViewIds.banner_container);
         // Any failure while setting up the ad is caught, so the click listeners and profile data
         // below are still applied.
@@ -326,8 +328,8 @@ public class MainActivity extends AppCompatActivity implements CountdownFragment
             int adWidth = (int) (adWidthPixels / density);
             adView.setAdSize(AdSizes.getAdSize(this, adWidth));
 
-            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-            adView.a(new AdRequest(adRequestBuilder, null));
+            AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+            adView.a(new AdRequest(adRequestBuilder));
 
             adView.setAdListener(new LoadingStateController(dispatcher, adContainerView, bannerShimmerLayout));
         } catch (Exception e) {
