@@ -65,11 +65,11 @@ public class LockPatternActivityConfirm extends Activity {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        patternLockView.e();
+                        patternLockView.clearPattern();
                         if (isConfirming) {
                             statusText.setText(getString(R.string.redraw_pattern));
                         } else {
-                            patternLockView.e();
+                            patternLockView.clearPattern();
                             statusText.setText(getString(R.string.draw_unlock));
                         }
                     }
@@ -89,7 +89,7 @@ public class LockPatternActivityConfirm extends Activity {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            patternLockView.e();
+                            patternLockView.clearPattern();
                             statusText.setText(getString(R.string.redraw_pattern));
                         }
                     }, 1000);
@@ -133,7 +133,7 @@ public class LockPatternActivityConfirm extends Activity {
         this.patternLockView.setInStealthMode(false);
         this.patternLockView.setTactileFeedbackEnabled(true);
         this.patternLockView.setInputEnabled(true);
-        this.patternLockView.r.add(this.patternListener);
+        this.patternLockView.mPatternListeners.add(this.patternListener);
         if (this.patternLockView == null) {
             throw new NullPointerException("view == null");
         }
@@ -162,7 +162,7 @@ public class LockPatternActivityConfirm extends Activity {
                 // The first press saves the current pattern and switches to the confirm step. The
                 // button stays disabled until a matching redraw.
                 if (!isConfirming) {
-                    patternLockView.e();
+                    patternLockView.clearPattern();
                     firstPattern = LockPatternActivityConfirm.this.currentPattern;
                     continueButton.setText(getString(R.string.confirm));
                     continueButton.setEnabled(false);

@@ -35,7 +35,7 @@ public class PassCodeActivityConfirm extends Activity {
                 firstPin = s;
                 tvStatus.setText(getString(R.string.retype_pass));
                 firstEntered = true;
-                pinLockView.y();
+                pinLockView.resetPinLockView();
             } else {
                 // firstPin is never null here, because firstEntered is only set after firstPin is
                 // assigned. On a mismatch firstPin is kept, so the next try is compared with the
@@ -53,7 +53,7 @@ public class PassCodeActivityConfirm extends Activity {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            pinLockView.y();
+                            pinLockView.resetPinLockView();
                             tvStatus.setText(getString(R.string.retype_pass));
                         }
                     },1000);
@@ -83,7 +83,7 @@ public class PassCodeActivityConfirm extends Activity {
         setContentView(R.layout.activity_pass_code_confirm);
         pinLockView = findViewById(R.id.pin_lock_view);
         indicatorDots = findViewById(R.id.indicator_dots);
-        pinLockView.V0 = indicatorDots;
+        pinLockView.mIndicatorDots = indicatorDots;
         pinLockView.setPinLockListener(pinListener);
         pinLockView.setPinLength(4);
         pinLockView.setTextColor(ContextColors.getColor(this, R.color.white));

@@ -22,7 +22,6 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -47,20 +46,6 @@ import unnamed.ImageRequestManager;
 import unnamed.LanguageSelectListener;
 import unnamed.PatternCodec;
 import unnamed.RenameFontClickListener;
-import unnamed.FontOption1ClickListener;
-import unnamed.FontOption4ClickListener;
-import unnamed.FontOption5ClickListener;
-import unnamed.FontOption6ClickListener;
-import unnamed.FontOption7ClickListener;
-import unnamed.FontOption8ClickListener;
-import unnamed.FontOption9ClickListener;
-import unnamed.FontOption10ClickListener;
-import unnamed.FontOption11ClickListener;
-import unnamed.FontOption12ClickListener;
-import unnamed.FontOption13ClickListener;
-import unnamed.FontOption14ClickListener;
-import unnamed.FontOption15ClickListener;
-import unnamed.FontOption16ClickListener;
 
 public class SettingActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -245,39 +230,34 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                         ".ttf", this).append(font16.getText().toString()).append(".ttf").toString());
                 font16.setTypeface(typefaceFont);
                 // Each option gets its own listener together with the dialog and the tapped view.
-                font1.setOnClickListener(new FontOption1ClickListener(this, customDialog4, font1));
+                font1.setOnClickListener(new FontConfirmListener(this, customDialog4, font1));
                 font2.setOnClickListener(new FontConfirmListener(this, customDialog4, font2));
                 font3.setOnClickListener(new RenameFontClickListener(this, customDialog4, font3));
-                font4.setOnClickListener(new FontOption4ClickListener(this, customDialog4, font4));
-                font5.setOnClickListener(new FontOption5ClickListener(this, customDialog4, font5));
-                font6.setOnClickListener(new FontOption6ClickListener(this, customDialog4, font6));
-                font7.setOnClickListener(new FontOption7ClickListener(this, customDialog4, font7));
-                font8.setOnClickListener(new FontOption8ClickListener(this, customDialog4, font8));
-                font9.setOnClickListener(new FontOption9ClickListener(this, customDialog4, font9));
-                font10.setOnClickListener(new FontOption10ClickListener(this, customDialog4, font10));
-                font11.setOnClickListener(new FontOption11ClickListener(this, customDialog4, font11));
-                font12.setOnClickListener(new FontOption12ClickListener(this, customDialog4, font12));
-                font13.setOnClickListener(new FontOption13ClickListener(this, customDialog4, font13));
-                font14.setOnClickListener(new FontOption14ClickListener(this, customDialog4, font14));
-                font15.setOnClickListener(new FontOption15ClickListener(this, customDialog4, font15));
-                font16.setOnClickListener(new FontOption16ClickListener(this, customDialog4, font16));
+                font4.setOnClickListener(new FontConfirmListener(this, customDialog4, font4));
+                font5.setOnClickListener(new FontConfirmListener(this, customDialog4, font5));
+                font6.setOnClickListener(new FontConfirmListener(this, customDialog4, font6));
+                font7.setOnClickListener(new FontConfirmListener(this, customDialog4, font7));
+                font8.setOnClickListener(new FontConfirmListener(this, customDialog4, font8));
+                font9.setOnClickListener(new FontConfirmListener(this, customDialog4, font9));
+                font10.setOnClickListener(new FontConfirmListener(this, customDialog4, font10));
+                font11.setOnClickListener(new FontConfirmListener(this, customDialog4, font11));
+                font12.setOnClickListener(new FontConfirmListener(this, customDialog4, font12));
+                font13.setOnClickListener(new FontConfirmListener(this, customDialog4, font13));
+                font14.setOnClickListener(new FontConfirmListener(this, customDialog4, font14));
+                font15.setOnClickListener(new FontConfirmListener(this, customDialog4, font15));
+                font16.setOnClickListener(new FontConfirmListener(this, customDialog4, font16));
                 customDialog4.show();
                 return;
             case R.id.lrLanguage:
                 getResources().getStringArray(R.array.arrLanguage);
                 CustomDialog.DialogBuilder builder6 = new CustomDialog.DialogBuilder(this);
-                AlertController.b titleParams = builder6.params;
-                titleParams.f = titleParams.a.getText(R.string.language_setting);
+                builder6.setTitle(R.string.language_setting);
                 String[] languages = getResources().getStringArray(R.array.arrLanguage);
                 AppPreferences.getInstance(this).getLanguage();
                 int selectedLanguage = AppPreferences.getInstance(this).getLanguage();
                 LanguageSelectListener languageListener = new LanguageSelectListener(this);
                 // Single-choice list of languages with the current one checked
-                AlertController.b itemParams = builder6.params;
-                itemParams.r = languages;
-                itemParams.t = languageListener;
-                itemParams.y = selectedLanguage;
-                itemParams.x = true;
+                builder6.setSingleChoiceItems(languages, selectedLanguage, languageListener);
                 // Cancel has its own listener.
                 builder6.setNegativeButton(getString(android.R.string.cancel), new CancelListener(this));
                 builder6.create().show();
