@@ -79,7 +79,7 @@ public class ActivityWallpaper extends AppCompatActivity {
         BackPressDispatcher dispatcher = BackPressDispatcher.getInstance();
         ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) findViewById(R.id.shimmer_container);
         shimmerLayout.setVisibility(0);
-        shimmerLayout.a();
+        shimmerLayout.startShimmer();
 
         // Native ad setup
         VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
@@ -193,7 +193,7 @@ public class ActivityWallpaper extends AppCompatActivity {
             if (resultCode == RESULT_OK) {
                 // The saved path becomes the background path and is shown. The list is then
                 // refreshed.
-                new ImageSaveTask(this, activityResult.c, new ImageSaveTask.Callback() {
+                new ImageSaveTask(this, activityResult.uri, new ImageSaveTask.Callback() {
                     @Override
                     public void onImageSaved(String path) {
                         AppPreferences.getInstance(ActivityWallpaper.this).setBackgroundPath(path);
@@ -202,7 +202,7 @@ public class ActivityWallpaper extends AppCompatActivity {
                     }
                 }).execute();
             } else if (resultCode == 204) {
-                Exception exception = activityResult.d;
+                Exception exception = activityResult.error;
             }
         }
     }

@@ -91,7 +91,7 @@ public class MemoriesListActivity extends AppCompatActivity {
     public void onBackPressed() {
         BackPressDispatcher.getInstance().dispatch(new BackPressDispatcher.Callback() {
             @Override
-            public void onFinished() {
+            public void onFinish() {
                 finish();
             }
         });
