@@ -12,7 +12,8 @@ public final class ImageRequestApplier {
     }
 
     /** Sets the request's transition and disk cache, and whether it skips the memory cache. */
-    public static void apply(ImageCrossFade crossFade, DiskCacheStrategy config, boolean skipMemoryCache, ImageRequest<Drawable> request) {
+    public static void apply(ImageCrossFade crossFade, DiskCacheStrategy config, boolean skipMemoryCache,
+                             ImageRequest<Drawable> request) {
         request.builder = request.builder.transition(crossFade).diskCacheStrategy(config)
                 .skipMemoryCache(skipMemoryCache);
     }
