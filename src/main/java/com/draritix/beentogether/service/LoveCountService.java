@@ -4,13 +4,21 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.IBinder;
 
+import com.draritix.beentogether.Receiver.MyReceiver;
+
+import unnamed.AppPreferences;
+import unnamed.NotificationHelper;
+
 /**
- * Keeps the day-count notification and the lock screen alive: schedules the alarm that restarts
- * it through AlarmReceiver.
+ * Runs while the notification or the lock screen is on: in the foreground with the day-count
+ * notification, with MyReceiver registered for the screen going on and off, and with the alarm
+ * that restarts it through AlarmReceiver. It stops itself when both are off.
  */
 public class LoveCountService extends Service {
+    public MyReceiver screenReceiver;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -18,9 +26,31 @@ public class LoveCountService extends Service {
     }
 
     @Override
+    public void onCreate() {
+        super.onCreate();
+        screenReceiver = new MyReceiver();
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
+        filter.addAction(Intent.ACTION_SCREEN_ON);
+        filter.addAction("update_notification");
+        registerReceiver(screenReceiver, filter);
+    }
+
+    @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        AppPreferences preferences = AppPreferences.getInstance(this);
+        if (!preferences.isNotificationEnabled() && !preferences.isLockScreenEnabled()) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
+        startForeground(NotificationHelper.NOTIFICATION_ID, NotificationHelper.getInstance(this).buildNotification());
         scheduleRestartAlarm();
         return START_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        unregisterReceiver(screenReceiver);
+        super.onDestroy();
     }
 
     /** Repeating alarm whose broadcast makes AlarmReceiver start this service again. */
