@@ -53,10 +53,10 @@ public class LockscreenActivityTest {
     @Test
     public void noLockUnlocksOnTheUnlockTarget() {
         LockscreenActivity activity = open(0);
-        assertTrue(activity.isViewAttached);
+        assertTrue(activity.rlRoot.isAttachedToWindow());
         trigger(activity, R.drawable.selector_button_lockscreen_unlock);
         assertTrue(activity.isFinishing());
-        assertFalse(activity.isViewAttached);
+        assertFalse(activity.rlRoot.isAttachedToWindow());
     }
 
     @Test
