@@ -42,7 +42,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.Hold
         final boolean own = position == drawables.length;
         holder.label.setVisibility(own ? View.VISIBLE : View.GONE);
         if (own) {
-            holder.image.setImageDrawable(null);
+            Glide.with(context).clear(holder.image);
         } else {
             Glide.with(context).load(drawables[position]).into(holder.image);
         }
