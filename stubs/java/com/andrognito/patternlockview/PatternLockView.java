@@ -156,12 +156,17 @@ public class PatternLockView extends View {
         return new ArrayList<>(mPattern);
     }
 
-    /** Empties the pattern, returns to the CORRECT mode and tells the listeners. */
+    /** Empties the pattern and returns to the CORRECT mode; the caller asked, so no listener is told. */
     public void clearPattern() {
         mPattern.clear();
         drawing = false;
         viewMode = PatternViewMode.CORRECT;
         invalidate();
+    }
+
+    /** A clear that comes from the user's touch: the listeners hear of it. */
+    private void clearByTouch() {
+        clearPattern();
         for (PatternListener listener : new ArrayList<>(mPatternListeners)) {
             listener.onCleared();
         }
@@ -237,7 +242,7 @@ public class PatternLockView extends View {
         touchY = event.getY();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                clearPattern();
+                clearByTouch();
                 drawing = true;
                 for (PatternListener listener : new ArrayList<>(mPatternListeners)) {
                     listener.onStarted();
@@ -251,7 +256,7 @@ public class PatternLockView extends View {
                 addDotAt(touchX, touchY);
                 drawing = false;
                 if (mPattern.isEmpty()) {
-                    clearPattern();
+                    clearByTouch();
                 } else {
                     for (PatternListener listener : new ArrayList<>(mPatternListeners)) {
                         listener.onComplete(getPattern());
@@ -259,7 +264,7 @@ public class PatternLockView extends View {
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
-                clearPattern();
+                clearByTouch();
                 break;
         }
         invalidate();

@@ -162,8 +162,8 @@ public class LockPatternActivityConfirm extends Activity {
                 // The first press saves the current pattern and switches to the confirm step. The
                 // button stays disabled until a matching redraw.
                 if (!isConfirming) {
-                    firstPattern = LockPatternActivityConfirm.this.currentPattern;
                     patternLockView.clearPattern();
+                    firstPattern = LockPatternActivityConfirm.this.currentPattern;
                     continueButton.setText(getString(R.string.confirm));
                     continueButton.setEnabled(false);
                     isConfirming = true;
