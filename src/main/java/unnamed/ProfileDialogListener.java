@@ -10,21 +10,27 @@ import com.draritix.beentogether.R;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 /**
- * Handles the three-item profile menu: which 0 opens the cropper, 1 edits the stored name and 2
- * flips the stored gender flag. Any other value does nothing.
+ * Handles the three-item profile menu, for the boy or (isBoy false) the girl: which 0 opens the
+ * cropper, 1 edits the stored name and 2 flips the stored gender flag. Any other value does nothing.
  */
 public class ProfileDialogListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
+    public final boolean isBoy;
 
     public ProfileDialogListener(MainActivity activity) {
+        this(activity, true);
+    }
+
+    public ProfileDialogListener(MainActivity activity, boolean isBoy) {
         this.activity = activity;
+        this.isBoy = isBoy;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         switch (which) {
             case 0:
-                activity.useDefaultCrop = true;
+                activity.useDefaultCrop = isBoy;
                 CropActivityBuilder cropBuilder = AppUtils.cropActivity();
                 cropBuilder.options.guidelines = CropImageView.Guidelines.ON;
                 cropBuilder.start(activity);
@@ -36,11 +42,11 @@ public class ProfileDialogListener implements DialogInterface.OnClickListener {
                 EditText editText = (EditText) view.findViewById(R.id.userInputDialog);
                 // The text field starts with the saved name, so OK with no edits keeps the same
                 // value.
-                editText.setText(AppPreferences.getInstance(activity).getName());
+                editText.setText(isBoy ? AppPreferences.getInstance(activity).getName() : AppPreferences.getInstance(activity).getGirlName());
                 // With cancelable false, the dialog is meant to close only through the OK or
                 // Cancel listeners.
                 dialogBuilder.setCancelable(false);
-                dialogBuilder.setPositiveButton(activity.getString(R.string.ok_text), new NameConfirmListener(activity, editText));
+                dialogBuilder.setPositiveButton(activity.getString(R.string.ok_text), new NameConfirmListener(activity, editText, isBoy));
                 dialogBuilder.setNegativeButton(activity.getString(R.string.cancel_text), new NameCancelListener(activity));
                 dialogBuilder.create().show();
                 break;
