@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.BitmapDrawable;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -120,7 +122,15 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void launchReachesHomeWithStoredNames() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void launchReachesHomeWithStoredNamesAndPhoto() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "stored.png");
+        Bitmap blue = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            blue.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        prefs.setGirlImagePath(photo.getPath());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle(4);
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -129,6 +139,15 @@ public class HomeScreenTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertEquals("Romeo", ((TextView) main.findViewById(R.id.tvBoy)).getText().toString());
         assertEquals("Juliet", ((TextView) main.findViewById(R.id.tvGirl)).getText().toString());
+        // Glide decodes on its own threads: wait, within a bound, for the photo to arrive.
+        for (int i = 0; i < 500 && main.girlImage.getDrawable() == null; i++) {
+            idle(0);
+            Thread.sleep(10);
+        }
+        idle(1);
+        Bitmap shown = Bitmap.createBitmap(main.girlImage.getWidth(), main.girlImage.getHeight(), Bitmap.Config.ARGB_8888);
+        main.girlImage.draw(new Canvas(shown));
+        assertEquals(Color.BLUE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
     @Test
