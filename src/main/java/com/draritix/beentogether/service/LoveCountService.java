@@ -13,9 +13,11 @@ import unnamed.AppPreferences;
 import unnamed.NotificationHelper;
 
 /**
- * Runs while the notification or the lock screen is on: in the foreground with the day-count
- * notification, with MyReceiver registered for the screen going on and off, and with the alarm
- * that restarts it through AlarmReceiver. It stops itself when both are off.
+ * Runs while the notification or the lock screen is on, with MyReceiver registered for the screen
+ * going on and off and with the alarm that restarts it through AlarmReceiver: in the foreground
+ * with the day-count notification while that is on, without it when only the lock screen is on
+ * (it still enters the foreground first, as startForegroundService asks). It stops itself when
+ * both are off.
  */
 public class LoveCountService extends Service {
     public MyReceiver screenReceiver;
@@ -43,6 +45,9 @@ public class LoveCountService extends Service {
             return START_NOT_STICKY;
         }
         startForeground(NotificationHelper.NOTIFICATION_ID, NotificationHelper.getInstance(this).buildNotification());
+        if (!preferences.isNotificationEnabled()) {
+            stopForeground(true);
+        }
         scheduleRestartAlarm();
         return START_STICKY;
     }

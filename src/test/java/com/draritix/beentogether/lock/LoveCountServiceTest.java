@@ -36,7 +36,7 @@ public class LoveCountServiceTest {
     private final AppPreferences preferences = AppPreferences.getInstance(app);
 
     @Test
-    public void servicePostsTheCountAndStopsWhenBothAreOff() {
+    public void servicePostsTheCountOnlyWhileOnAndStopsWhenBothAreOff() {
         preferences.editor.putBoolean("notification", true);
         preferences.editor.putBoolean("count_zero", true);
         preferences.editor.putBoolean("show_nick_name", true);
@@ -50,9 +50,20 @@ public class LoveCountServiceTest {
         assertEquals(app.getString(R.string.lock_notification_days, 3L), shadowOf(notification).getContentText().toString());
         assertFalse(shadowOf(controller.get()).isStoppedBySelf());
 
+        // Notification off with the lock on: no notification 5, but the screen-off still locks.
+        ShadowSettings.setCanDrawOverlays(true);
+        preferences.setLockEnabled(true);
         preferences.editor.putBoolean("notification", false);
         preferences.editor.commit();
         controller.startCommand(0, 2);
+        assertNull(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(5));
+        assertFalse(shadowOf(controller.get()).isStoppedBySelf());
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(LockscreenActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        preferences.setLockEnabled(false);
+        controller.startCommand(0, 3);
         assertTrue(shadowOf(controller.get()).isStoppedBySelf());
     }
 
