@@ -197,6 +197,7 @@ public class ActivityWallpaper extends AppCompatActivity {
                     @Override
                     public void onImageSaved(String path) {
                         AppPreferences.getInstance(ActivityWallpaper.this).setBackgroundPath(path);
+                        hasChanged = true;
                         ImageRequestManager.with(ActivityWallpaper.this).load(Uri.fromFile(new File(path))).into(mainImageView);
                         adapter.notifyDataSetChanged();
                     }

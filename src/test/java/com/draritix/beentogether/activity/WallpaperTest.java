@@ -81,5 +81,7 @@ public class WallpaperTest {
         String path = preferences.getBackgroundPath();
         assertNotEquals(cropped.getPath(), path);
         assertArrayEquals(Files.readAllBytes(cropped.toPath()), Files.readAllBytes(new File(path).toPath()));
+        activity.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 }
