@@ -1,16 +1,10 @@
-// Stands in for Google's ads SDK: the size of an adaptive banner.
+// Stands in for Google's ads SDK: an adaptive banner's size (no banner is ever filled, so it holds no width).
 package unnamed;
 
 import android.content.Context;
 
 public final class AdSizes {
-    public final int widthDp;
-
-    public AdSizes(int widthDp) {
-        this.widthDp = widthDp;
-    }
-
     public static AdSizes getAdSize(Context context, int widthDp) {
-        return new AdSizes(widthDp);
+        return new AdSizes();
     }
 }

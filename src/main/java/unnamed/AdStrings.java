@@ -8,6 +8,4 @@ import com.draritix.beentogether.R;
 public final class AdStrings {
     public static final int admob_app_id = R.string.admob_app_id;
     public static final int admob_full = R.string.admob_full;
-    public static final int admob_banner = R.string.admob_banner;
-    public static final int admob_native = R.string.admob_native;
 }

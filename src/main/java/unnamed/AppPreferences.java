@@ -55,10 +55,6 @@ public class AppPreferences {
     }
 
     /** 0 means the notification is to be rebuilt; reset when the count rule or start changes. */
-    public long getLastNotificationTime() {
-        return preferences.getLong("last_notification_time", 0);
-    }
-
     public void setLastNotificationTime(long time) {
         editor.putLong("last_notification_time", time).commit();
     }

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 import com.draritix.beentogether.MainActivity;
 
 /**
- * Holds the effect picked in the single-choice list until the dialog is confirmed.
+ * The effect list's row clicks: the list itself keeps the checked row, which the confirm listener
+ * reads, so nothing is done here.
  */
 public class EffectChoiceListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
-    public int choice = -1;
 
     public EffectChoiceListener(MainActivity activity) {
         this.activity = activity;
@@ -17,6 +17,5 @@ public class EffectChoiceListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        choice = which;
     }
 }

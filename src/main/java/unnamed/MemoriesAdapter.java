@@ -19,7 +19,7 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 
 /**
- * Rows of the memories list: photo, date and text, with a delete button.
+ * Rows of the memories list: photo, date and text.
  */
 public class MemoriesAdapter extends RecyclerView.Adapter<MemoriesAdapter.Holder> {
     public final Activity activity;
@@ -55,12 +55,6 @@ public class MemoriesAdapter extends RecyclerView.Adapter<MemoriesAdapter.Holder
                 listener.onItemClick(memory);
             }
         });
-        holder.delete.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                listener.onDeleteClick(holder.getAdapterPosition());
-            }
-        });
     }
 
     @Override
@@ -72,14 +66,12 @@ public class MemoriesAdapter extends RecyclerView.Adapter<MemoriesAdapter.Holder
         public final ImageView photo;
         public final TextView date;
         public final TextView content;
-        public final View delete;
 
         public Holder(View view) {
             super(view);
             photo = view.findViewById(R.id.ivMemoryPhoto);
             date = view.findViewById(R.id.tvMemoryDate);
             content = view.findViewById(R.id.tvMemoryContent);
-            delete = view.findViewById(R.id.tvMemoryDelete);
         }
     }
 }

@@ -39,8 +39,4 @@ public class MemoriesDbHelper extends SQLiteOpenHelper {
         cursor.close();
         return list;
     }
-
-    public void deleteMemory(String id) {
-        getWritableDatabase().delete("DIARY", "id = ?", new String[]{id});
-    }
 }

@@ -8,8 +8,7 @@ import com.draritix.beentogether.activity.MemoriesListActivity;
 import com.draritix.beentogether.modul.model.Memories;
 
 /**
- * Handles a memories row: its photo opens full screen, its text opens the editor (request 230),
- * and delete removes the entry from the table and the list.
+ * Handles a memories row: its photo opens full screen, its text opens the editor (request 230).
  */
 public class MemoryItemListener {
     public final MemoriesListActivity activity;
@@ -24,11 +23,5 @@ public class MemoryItemListener {
 
     public void onItemClick(Memories memory) {
         activity.startActivityForResult(new Intent(activity, EditMemoriesActivity.class).putExtra("PUT_MEMORIES", memory), 230);
-    }
-
-    public void onDeleteClick(int position) {
-        Memories memory = activity.memoriesList.remove(position);
-        activity.dbHelper.deleteMemory(memory.id);
-        activity.adapter.notifyItemRemoved(position);
     }
 }

@@ -1,21 +1,10 @@
 package unnamed;
 
-import android.content.DialogInterface;
-
 import com.draritix.beentogether.MainActivity;
 
-/**
- * Closes the dialog without storing anything.
- */
-public class NameCancelListener implements DialogInterface.OnClickListener {
-    public final MainActivity activity;
-
+/** The name dialog's cancel button: closes the dialog without storing anything. */
+public class NameCancelListener extends TopTitleCancelListener {
     public NameCancelListener(MainActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onClick(DialogInterface dialog, int which) {
-        dialog.dismiss();
+        super(activity);
     }
 }

@@ -154,7 +154,7 @@ public final class NativeAdAdapter extends NativeAdStub {
 
     @Override
     public CallbackInterfaces getCoreWrapper() {
-        // Each call wraps adCore in a new ValueWrapper, so two calls return different wrapper
+        // Each call wraps adCore in a new RemoteObjectWrapper, so two calls return different wrapper
         // objects around the same core.
         return new RemoteObjectWrapper<>(adCore);
     }

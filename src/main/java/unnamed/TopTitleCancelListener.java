@@ -5,7 +5,8 @@ import android.content.DialogInterface;
 import com.draritix.beentogether.MainActivity;
 
 /**
- * Closes the dialog without storing anything.
+ * Closes the dialog without storing anything. The bottom title's, effect's and name's cancel
+ * buttons extend it.
  */
 public class TopTitleCancelListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;

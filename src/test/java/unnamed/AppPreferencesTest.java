@@ -48,15 +48,12 @@ public class AppPreferencesTest {
     }
 
     @Test
-    public void namesAndTheNotificationResetAreOneValueEach() {
+    public void namesAreOneValueEach() {
         preferences.setBoyName("Tom");
         preferences.setGirlName("Ann");
         assertEquals("Tom", preferences.getName());
         assertEquals("Tom", preferences.getMyName());
         assertEquals("Ann", preferences.getPartnerName());
-        preferences.setLastNotificationTime(99);
-        preferences.setCountStart(0L);
-        assertEquals(0, preferences.getLastNotificationTime());
     }
 
     @Test

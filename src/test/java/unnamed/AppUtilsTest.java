@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +8,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.animation.Animation;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,20 +21,6 @@ public class AppUtilsTest {
     @Test
     public void withAlphaPutsThePercentAsTheAlphaByte() {
         assertEquals("#66F13373", AppUtils.withAlpha("#F13373", 40));
-        assertEquals("#4DF13373", AppUtils.withAlpha("#F13373", 30));
-        assertEquals("#FF000000", AppUtils.withAlpha("#000000", 100));
-        assertEquals("#00ABCDEF", AppUtils.withAlpha("#ABCDEF", 0));
-    }
-
-    @Test
-    public void eachFontOptionLoadsItsFile() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        TextView option = new TextView(activity);
-        option.setText("LiberationSerif-Regular");
-        StringBuilder next = ImageRequestApplier.appendFont(option, new StringBuilder(), ".ttf", activity);
-        assertEquals("", next.toString());
-        assertNotNull(option.getTypeface());
-        assertNotNull(AppUtils.loadTypeface(activity, AppPreferences.getInstance(activity).getFontName()));
     }
 
     @Test

@@ -37,10 +37,6 @@ public class WaveLoadingView extends View {
         invalidate();
     }
 
-    public int getProgressValue() {
-        return progressValue;
-    }
-
     public void setWaveColor(int color) {
         wavePaint.setColor(color);
         invalidate();

@@ -175,19 +175,6 @@ public class MemoriesTest {
     }
 
     @Test
-    public void deleteRemovesEntryFromTableAndList() throws IOException {
-        File photo = picture("gone.jpg");
-        insert("1", 1000L, "keep", photo);
-        insert("2", 2000L, "drop", photo);
-        MemoriesListActivity activity = list();
-        row(activity, 0).itemView.findViewById(R.id.tvMemoryDelete).performClick();
-        assertEquals(1, activity.adapter.getItemCount());
-        assertEquals("keep", activity.memoriesList.get(0).contentLove);
-        assertEquals("keep", db.getAllMemories().get(0).contentLove);
-        assertEquals(1, db.getAllMemories().size());
-    }
-
-    @Test
     public void listReloadsNewestFirstAfterResult230() throws IOException {
         MemoriesListActivity activity = list();
         assertEquals(0, activity.adapter.getItemCount());

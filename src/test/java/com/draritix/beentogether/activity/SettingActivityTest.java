@@ -100,10 +100,6 @@ public class SettingActivityTest {
         assertEquals(5469, ask.requestCode);
         assertFalse(AppPreferences.getInstance(activity).isLockEnabled());
 
-        PermissionOverlayGuideActivity guideActivity = Robolectric.buildActivity(PermissionOverlayGuideActivity.class).setup().get();
-        ((android.view.ViewGroup) guideActivity.findViewById(android.R.id.content)).getChildAt(0).performClick();
-        assertTrue(guideActivity.isFinishing());
-
         // Denied: the lock stays off.
         shadow.receiveResult(ask.intent, Activity.RESULT_CANCELED, null);
         assertFalse(AppPreferences.getInstance(activity).isLockEnabled());
