@@ -1,4 +1,4 @@
-// Stands in for Google's ads SDK: an adaptive banner's size (no banner is ever filled, so it holds no width).
+// Stands in for Google's ads SDK: an adaptive banner's size (no banner fills, so it holds none).
 package unnamed;
 
 import android.content.Context;
