@@ -22,7 +22,8 @@ import me.itangqi.waveloadingview.WaveLoadingView;
 
 /**
  * Shows whole days since the stored start date in a wave view. The count refreshes once a second.
- * Broadcasts can change the color, the titles or the date.
+ * Broadcasts from this app, whose senders hold UPDATE_COUNT, can change the color, the titles or
+ * the date.
  */
 public class CountdownFragment extends Fragment {
 
@@ -106,7 +107,7 @@ public class CountdownFragment extends Fragment {
         intentFilter.addAction("update_top_title");
         intentFilter.addAction("update_bottom_title");
         intentFilter.addAction("update_date");
-        getActivity().registerReceiver(updateReceiver, intentFilter);
+        getActivity().registerReceiver(updateReceiver, intentFilter, "com.draritix.beentogether.permission.UPDATE_COUNT", null);
 
         topTitleView.setTypeface(AppUtils.loadTypeface(getActivity(), AppPreferences.getInstance(getActivity()).getFontName()));
         bottomTitleView.setTypeface(AppUtils.loadTypeface(getActivity(), AppPreferences.getInstance(getActivity()).getFontName()));
@@ -147,7 +148,7 @@ public class CountdownFragment extends Fragment {
         intentFilter.addAction("update_top_title");
         intentFilter.addAction("update_bottom_title");
         intentFilter.addAction("update_date");
-        getActivity().registerReceiver(updateReceiver, intentFilter);
+        getActivity().registerReceiver(updateReceiver, intentFilter, "com.draritix.beentogether.permission.UPDATE_COUNT", null);
         scheduleUpdate();
     }
 
@@ -166,10 +167,11 @@ public class CountdownFragment extends Fragment {
 
             if (elapsedSeconds > 0 && AppPreferences.getInstance(getActivity()).getStartDate() != 0) {
                 dayCountView.setText(String.valueOf(elapsedSeconds / 86400));
+                setDayProgress((int) (elapsedSeconds / 86400));
             } else if (elapsedSeconds <= 0) {
                 dayCountView.setText("0");
+                waveView.setProgressValue(1);
             }
-            setDayProgress((int) (elapsedSeconds / 86400));
             scheduleUpdate();
 
         }
@@ -183,7 +185,7 @@ public class CountdownFragment extends Fragment {
             // at most one branch runs.
             if ("update_color".equals(intent.getAction())) {
                 String color = intent.getStringExtra("color");
-                waveView.setWaveColor(Color.parseColor(AppUtils.withAlpha(color, 30)));
+                waveView.setWaveColor(Color.parseColor(AppUtils.withAlpha(color, 40)));
                 waveView.setBorderColor(Color.parseColor(color));
             }
             if("update_top_title".equals(intent.getAction())){

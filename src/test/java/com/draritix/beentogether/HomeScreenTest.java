@@ -2,6 +2,7 @@ package com.draritix.beentogether;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,10 +132,12 @@ public class HomeScreenTest {
             blue.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         prefs.setGirlImagePath(photo.getPath());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // Turned during the delay: the rebuilt splash opens the home screen once.
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().recreate().get();
         idle(4);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(splash.isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertEquals("Romeo", ((TextView) main.findViewById(R.id.tvBoy)).getText().toString());

@@ -23,8 +23,9 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (!intent.getAction().equals("com.lovecount.action.alarmmanager")) {
             return;
         }
-        ((PowerManager) context.getSystemService(Context.POWER_SERVICE))
-                .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "NAG").acquire();
+        PowerManager.WakeLock wakeLock = ((PowerManager) context.getSystemService(Context.POWER_SERVICE))
+                .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "NAG");
+        wakeLock.acquire();
         Bundle extras = intent.getExtras();
 
         // A missing extras bundle counts the same as action_repeat_service being false, so nothing
@@ -41,5 +42,6 @@ public class AlarmReceiver extends BroadcastReceiver {
                 }
             }
         }
+        wakeLock.release();
     }
 }

@@ -117,7 +117,7 @@ public class ActivityWallpaper extends AppCompatActivity {
         }
         AdLoader adLoader;
         try {
-            // If building fails, the error is logged and adLoader is left null.
+            // If building fails, the error is logged, adLoader is left null and no ad is loaded.
             adLoader = new AdLoader(this, loaderDelegate.build());
         } catch (RemoteException e) {
             Logger.error("Failed to build AdLoader.", e);
@@ -126,7 +126,7 @@ public class ActivityWallpaper extends AppCompatActivity {
         AdRequestBuilder requestBuilder = new AdRequestBuilder();
         AdRequest adRequest = new AdRequest(requestBuilder);
         try {
-            adLoader.loader.loadAd(AdRequestFactory.create(adLoader.context, adRequest));
+            if (adLoader != null) adLoader.loader.loadAd(AdRequestFactory.create(adLoader.context, adRequest));
         } catch (RemoteException e) {
             Logger.error("Failed to load ad.", e);
         }

@@ -89,7 +89,8 @@ public class EditMemoriesActivity extends AppCompatActivity implements View.OnCl
         switch (view.getId()) {
             case R.id.btnSave:
                 // A new photo is copied into LoveMemories on external storage as a JPEG at quality
-                // 80. The old file is then deleted and a media scan is requested for its path.
+                // 80. Once it is written, the old file is deleted and a media scan is requested for
+                // its path. If it cannot be loaded or written, the old photo stays.
                 if (this.photoUri != null) {
                     Bitmap bitmap;
                     try {
@@ -116,6 +117,7 @@ public class EditMemoriesActivity extends AppCompatActivity implements View.OnCl
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            this.photoPath = this.memories.uriBgCollapsing;
                         } finally {
                             if (outputStream != null) {
                                 try {
@@ -128,7 +130,7 @@ public class EditMemoriesActivity extends AppCompatActivity implements View.OnCl
                     } else {
                         Toast.makeText(this, "Error !!!", Toast.LENGTH_SHORT).show();
                     }
-                    (new File(memories.uriBgCollapsing)).delete();
+                    if (!this.photoPath.equals(memories.uriBgCollapsing)) (new File(memories.uriBgCollapsing)).delete();
                     // Tells the media scanner about the removed old file so gallery listings
                     // update.
                     Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(memories.uriBgCollapsing)));

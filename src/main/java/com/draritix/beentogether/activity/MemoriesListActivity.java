@@ -68,17 +68,17 @@ public class MemoriesListActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 230:
-                AsyncTask<Void, Void, Void> asyncTask = new AsyncTask<Void, Void, Void>() {
+                AsyncTask<Void, Void, ArrayList<Memories>> asyncTask = new AsyncTask<Void, Void, ArrayList<Memories>>() {
                     @Override
-                    protected Void doInBackground(Void... voids) {
-                        memoriesList.clear();
-                        memoriesList.addAll(dbHelper.getAllMemories());
-                        return null;
+                    protected ArrayList<Memories> doInBackground(Void... voids) {
+                        return dbHelper.getAllMemories();
                     }
 
                     @Override
-                    protected void onPostExecute(Void aVoid) {
-                        super.onPostExecute(aVoid);
+                    protected void onPostExecute(ArrayList<Memories> memories) {
+                        super.onPostExecute(memories);
+                        memoriesList.clear();
+                        memoriesList.addAll(memories);
                         adapter.notifyDataSetChanged();
                     }
                 };

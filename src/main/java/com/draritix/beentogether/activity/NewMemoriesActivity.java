@@ -78,6 +78,7 @@ public class NewMemoriesActivity extends AppCompatActivity implements View.OnCli
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            imagePath = null;
                         } finally {
                             try {
                                 if (fos != null) {

@@ -165,5 +165,12 @@ public class SplashActivity extends AppCompatActivity {
         handler.postDelayed(startMainRunnable, 4000);
     }
 
+    @Override
+    public void onDestroy() {
+        // A splash that is left or rebuilt before the delay ends opens no main screen.
+        handler.removeCallbacks(startMainRunnable);
+        super.onDestroy();
+    }
+
 
 }

@@ -153,6 +153,30 @@ public class MemoriesTest {
     }
 
     @Test
+    public void aPhotoThatCannotBeStoredKeepsTheOldOneAndSavesNoMissingFile() throws IOException {
+        File old = picture("kept.jpg");
+        insert("1", 1000L, "before", old);
+        // LoveMemories is taken by a plain file, so no photo can be written there.
+        File external = android.os.Environment.getExternalStorageDirectory();
+        external.mkdirs();
+        new FileOutputStream(new File(external, "LoveMemories")).close();
+        Intent open = new Intent().putExtra("PUT_MEMORIES", db.getAllMemories().get(0));
+        EditMemoriesActivity edit = Robolectric.buildActivity(EditMemoriesActivity.class, open).setup().get();
+        pickPhoto(edit, picture("unsaved.jpg"));
+        edit.findViewById(R.id.btnSave).performClick();
+        assertTrue(old.exists());
+        assertEquals(old.getPath(), db.getAllMemories().get(0).uriBgCollapsing);
+
+        NewMemoriesActivity add = Robolectric.buildActivity(NewMemoriesActivity.class).setup().get();
+        pickDate(add, 2020, Calendar.FEBRUARY, 14);
+        pickPhoto(add, picture("unsaved.jpg"));
+        ((EditText) add.findViewById(R.id.edContent)).setText("Lost");
+        add.findViewById(R.id.btnSave).performClick();
+        assertEquals(add.getString(R.string.error_image), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, db.getAllMemories().size());
+    }
+
+    @Test
     public void photoOpensFullScreen() throws Exception {
         File photo = picture("full.jpg");
         insert("1", 1000L, "seen", photo);
@@ -186,6 +210,8 @@ public class MemoriesTest {
         insert("1", 1000L, "older", photo);
         insert("2", 5000L, "newer", photo);
         shadowOf(activity).receiveResult(add, Activity.RESULT_OK, null);
+        // The shown list changes only on the main thread, when the read is done.
+        assertEquals(0, activity.memoriesList.size());
         shadowOf(getMainLooper()).idle();
         assertEquals(2, activity.adapter.getItemCount());
         assertEquals("newer", activity.memoriesList.get(0).contentLove);

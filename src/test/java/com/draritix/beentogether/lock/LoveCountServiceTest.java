@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.draritix.beentogether.R;
+import com.draritix.beentogether.Receiver.AlarmReceiver;
 import com.draritix.beentogether.Receiver.MyReceiver;
 import com.draritix.beentogether.activity.LockscreenActivity;
 import com.draritix.beentogether.service.LoveCountService;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowSettings;
 
 import unnamed.AppPreferences;
@@ -73,6 +75,15 @@ public class LoveCountServiceTest {
         preferences.editor.commit();
         new MyReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
         assertEquals(LoveCountService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void alarmRestartsTheServiceAndLetsTheCpuSleepAgain() {
+        preferences.editor.putBoolean("notification", true);
+        preferences.editor.commit();
+        new AlarmReceiver().onReceive(app, new Intent("com.lovecount.action.alarmmanager").putExtra("action_repeat_service", true));
+        assertEquals(LoveCountService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 
     @Test
