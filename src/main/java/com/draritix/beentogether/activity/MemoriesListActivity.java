@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -68,21 +67,7 @@ public class MemoriesListActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 230:
-                AsyncTask<Void, Void, ArrayList<Memories>> asyncTask = new AsyncTask<Void, Void, ArrayList<Memories>>() {
-                    @Override
-                    protected ArrayList<Memories> doInBackground(Void... voids) {
-                        return dbHelper.getAllMemories();
-                    }
-
-                    @Override
-                    protected void onPostExecute(ArrayList<Memories> memories) {
-                        super.onPostExecute(memories);
-                        memoriesList.clear();
-                        memoriesList.addAll(memories);
-                        adapter.notifyDataSetChanged();
-                    }
-                };
-                asyncTask.execute();
+                new MemoriesLoadTask(this).execute();
                 break;
         }
     }

@@ -15,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -157,7 +158,7 @@ public class MemoriesTest {
         File old = picture("kept.jpg");
         insert("1", 1000L, "before", old);
         // LoveMemories is taken by a plain file, so no photo can be written there.
-        File external = android.os.Environment.getExternalStorageDirectory();
+        File external = Environment.getExternalStorageDirectory();
         external.mkdirs();
         new FileOutputStream(new File(external, "LoveMemories")).close();
         Intent open = new Intent().putExtra("PUT_MEMORIES", db.getAllMemories().get(0));
