@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.draritix.beentogether.R;
 
 /**
@@ -26,7 +28,7 @@ public class ArrayItemListener implements DialogInterface.OnClickListener {
                 View view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.dialog_edit_text, null);
                 final EditText editText = (EditText) view.findViewById(R.id.userInputDialog);
                 editText.setText(prefs.getSignature());
-                DialogFactory.Builder builder = new DialogFactory.Builder(fragment.getActivity());
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
                 builder.setView(view);
                 builder.setPositiveButton(fragment.getString(R.string.ok_text), new DialogInterface.OnClickListener() {
                     @Override

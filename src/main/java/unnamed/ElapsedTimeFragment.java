@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.draritix.beentogether.R;
@@ -103,7 +104,7 @@ public class ElapsedTimeFragment extends Fragment {
         editButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogFactory.Builder builder = new DialogFactory.Builder(getActivity());
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 String[] options = getResources().getStringArray(R.array.arayLetter);
                 builder.setItems(options, new ArrayItemListener(ElapsedTimeFragment.this));
                 builder.create().show();

@@ -4,15 +4,17 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.draritix.beentogether.activity.SettingActivity;
 
 public class FontConfirmListener implements View.OnClickListener {
 
     public final SettingActivity activity;
-    public final DialogFactory dialog;
+    public final AlertDialog dialog;
     public final TextView textView;
 
-    public FontConfirmListener(SettingActivity activity, DialogFactory dialog, TextView textView) {
+    public FontConfirmListener(SettingActivity activity, AlertDialog dialog, TextView textView) {
         this.activity = activity;
         this.dialog = dialog;
         this.textView = textView;

@@ -4,18 +4,22 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /** Outlined helpers: the options of an image request, and string building. */
 public final class ImageRequestApplier {
     private ImageRequestApplier() {
     }
 
-    /** Sets the request's transition and disk cache, and whether it skips the memory cache. */
-    public static void apply(ImageCrossFade crossFade, DiskCacheStrategy config, boolean skipMemoryCache,
-                             ImageRequest<Drawable> request) {
-        request.builder = request.builder.transition(crossFade).diskCacheStrategy(config)
-                .skipMemoryCache(skipMemoryCache);
+    /**
+     * Sets the request's transition and disk cache, and whether it skips the memory cache. A
+     * RequestBuilder from load() is not auto-cloned, so it takes these options itself.
+     */
+    public static void apply(DrawableTransitionOptions transition, DiskCacheStrategy config, boolean skipMemoryCache,
+                             RequestBuilder<Drawable> request) {
+        request.transition(transition).diskCacheStrategy(config).skipMemoryCache(skipMemoryCache);
     }
 
     /**
@@ -25,9 +29,5 @@ public final class ImageRequestApplier {
     public static StringBuilder appendFont(TextView view, StringBuilder sb, String suffix, Context context) {
         view.setTypeface(AppUtils.loadTypeface(context, sb.append(view.getText().toString()).append(suffix).toString()));
         return new StringBuilder();
-    }
-
-    public static StringBuilder builderOf(String s) {
-        return new StringBuilder(s);
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 
 import com.draritix.beentogether.MainActivity;
 import com.draritix.beentogether.R;
@@ -67,7 +68,7 @@ public class OptionsClickListener implements DialogInterface.OnClickListener {
             }
             case 1: {
                 View view = LayoutInflater.from(activity).inflate(R.layout.dialog_edit_text, null);
-                DialogFactory.Builder builder = new DialogFactory.Builder(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setView(view);
                 EditText text = (EditText) view.findViewById(R.id.userInputDialog);
                 AppPreferences preferences = AppPreferences.getInstance(activity);
@@ -81,7 +82,7 @@ public class OptionsClickListener implements DialogInterface.OnClickListener {
             }
             case 2: {
                 View view = LayoutInflater.from(activity).inflate(R.layout.dialog_edit_text, null);
-                DialogFactory.Builder builder = new DialogFactory.Builder(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setView(view);
                 EditText text = (EditText) view.findViewById(R.id.userInputDialog);
                 AppPreferences preferences = AppPreferences.getInstance(activity);
@@ -118,7 +119,7 @@ public class OptionsClickListener implements DialogInterface.OnClickListener {
                 break;
             }
             case 5: {
-                DialogFactory.Builder builder = new DialogFactory.Builder(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 String[] effects = activity.getResources().getStringArray(R.array.arreffect);
                 // The saved effect index preselects that row. It must be a valid position in
                 // arreffect.

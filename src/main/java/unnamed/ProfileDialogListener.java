@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.draritix.beentogether.MainActivity;
 import com.draritix.beentogether.R;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -37,7 +39,7 @@ public class ProfileDialogListener implements DialogInterface.OnClickListener {
                 break;
             case 1:
                 View view = LayoutInflater.from(activity).inflate(R.layout.dialog_edit_text, null);
-                DialogFactory.Builder dialogBuilder = new DialogFactory.Builder(activity);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
                 dialogBuilder.setView(view);
                 EditText editText = (EditText) view.findViewById(R.id.userInputDialog);
                 // The text field starts with the saved name, so OK with no edits keeps the same

@@ -4,14 +4,16 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.draritix.beentogether.activity.SettingActivity;
 
 public class RenameFontClickListener implements View.OnClickListener {
     public final SettingActivity activity;
-    public final DialogFactory dialog;
+    public final AlertDialog dialog;
     public final TextView nameView;
 
-    public RenameFontClickListener(SettingActivity activity, DialogFactory dialog, TextView nameView) {
+    public RenameFontClickListener(SettingActivity activity, AlertDialog dialog, TextView nameView) {
         this.activity = activity;
         this.dialog = dialog;
         this.nameView = nameView;

@@ -27,9 +27,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdView;
 import com.draritix.beentogether.activity.MemoriesListActivity;
@@ -51,24 +57,15 @@ import unnamed.AppUtils;
 import unnamed.BackPressDispatcher;
 import unnamed.BackgroundResources;
 import unnamed.ColorPickerDialog;
-import unnamed.ContextColors;
 import unnamed.CountdownFragment;
 import unnamed.CropImageTask;
-import unnamed.CustomDialog;
 import unnamed.FeedbackDialog;
 import unnamed.GirlDialogListener;
-import unnamed.ImageCrossFade;
-import unnamed.ImageRequest;
 import unnamed.ImageRequestApplier;
-import unnamed.ImageRequestConfig;
-import unnamed.ImageRequestManager;
 import unnamed.LoadingStateController;
 import unnamed.MainPagerAdapter;
 import unnamed.OptionsClickListener;
 import unnamed.ProfileDialogListener;
-import unnamed.StringIds;
-import unnamed.StyleIds;
-import unnamed.ViewIds;
 
 /**
  * Home screen that shows the couple's names, photos, gender icons, background and a pager with
@@ -96,7 +93,7 @@ public class MainActivity extends AppCompatActivity implements CountdownFragment
      */
     @Override
     public void onWaveClick() {
-        CustomDialog.DialogBuilder newDialog = new CustomDialog.DialogBuilder(this);
+        AlertDialog.Builder newDialog = new AlertDialog.Builder(this);
         newDialog.setItems(this.getResources().getStringArray(R.array.arrayMainDes),
                 new OptionsClickListener(this));
         newDialog.create().show();
@@ -125,23 +122,23 @@ public class MainActivity extends AppCompatActivity implements CountdownFragment
         // index into BackgroundResources.backgrounds, and a custom one from its saved file path.
         if (requestCode == 500 && resultCode == RESULT_OK) {
             if (AppPreferences.getInstance(this).isDefaultBackground()) {
-                ImageRequest<Drawable> request = ImageRequestManager.with(this)
+                RequestBuilder<Drawable> request = Glide.with(this)
                         .load(BackgroundResources.backgrounds[AppPreferences.getInstance(this)
                                 .getBackgroundIndex()]);
                 ImageRequestApplier.apply(
-                        new ImageCrossFade(),
-                        ImageRequestConfig.HIGH_QUALITY_CONFIG,
+                        new DrawableTransitionOptions(),
+                        DiskCacheStrategy.DATA,
                         true,
                         request
                 );
                 request.into(mainImage);
             } else {
-                ImageRequest<Drawable> request = ImageRequestManager.with(this)
+                RequestBuilder<Drawable> request = Glide.with(this)
                         .load(Uri.fromFile(new File(AppPreferences.getInstance(this)
                                 .getCustomBackgroundPath())));
                 ImageRequestApplier.apply(
-                        new ImageCrossFade(),
-                        ImageRequestConfig.HIGH_QUALITY_CONFIG,
+                        new DrawableTransitionOptions(),
+                        DiskCacheStrategy.DATA,
                         true,
                         request
                 );
@@ -198,9 +195,9 @@ public class MainActivity extends AppCompatActivity implements CountdownFragment
                 // The feedback dialog shows only when online and "Show_rate" is false, which is
                 // also the default for a missing key. Every other path exits directly.
                 if (!pres.getBoolean("Show_rate", false)) {
-                    FeedbackDialog cdd = new FeedbackDialog(this, getString(StringIds.email_feedback),
-                            getString(StringIds.Title_email), 1);
-                    cdd.getWindow().getAttributes().windowAnimations = StyleIds.DialogTheme;
+                    FeedbackDialog cdd = new FeedbackDialog(this, getString(R.string.email_feedback),
+                            getString(R.string.Title_email), 1);
+                    cdd.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
                     cdd.show();
                 } else {
                     finish();
@@ -221,13 +218,13 @@ public class MainActivity extends AppCompatActivity implements CountdownFragment
         switch (v.getId()) {
             // Both profile rows show the same option list, and only the listener differs.
             case R.id.rlBoy:
-                CustomDialog.DialogBuilder newDialog1 = new CustomDialog.DialogBuilder(this);
+                AlertDialog.Builder newDialog1 = new AlertDialog.Builder(this);
                 newDialog1.setItems(this.getResources().getStringArray(R.array.arrayMemberDes),
                         new ProfileDialogListener(this));
                 newDialog1.create().show();
                 break;
             case R.id.rlGirl:
-                CustomDialog.DialogBuilder newDialog2 = new CustomDialog.DialogBuilder(this);
+                AlertDialog.Builder newDialog2 = new AlertDialog.Builder(this);
                 newDialog2.setItems(this.getResources().getStringArray(R.array.arrayMemberDes),
                         new GirlDialogListener(this));
                 newDialog2.create().show();
@@ -308,15 +305,15 @@ public class MainActivity extends AppCompatActivity implements CountdownFragment
         BackPressDispatcher dispatcher = BackPressDispatcher.getInstance();
         // The shimmer is made visible and started before the ad loads. LoadingStateController then
         // receives both the shimmer and the container.
-        final ShimmerFrameLayout bannerShimmerLayout = findViewById(ViewIds.shimmer_container);
+        final ShimmerFrameLayout bannerShimmerLayout = findViewById(R.id.shimmer_container);
         bannerShimmerLayout.setVisibility(View.VISIBLE);
         bannerShimmerLayout.startShimmer();
-        final LinearLayout adContainerView = findViewById(ViewIds.banner_container);
+        final LinearLayout adContainerView = findViewById(R.id.banner_container);
         // Any failure while setting up the ad is caught, so the click listeners and profile data
         // below are still applied.
         try {
             final AdView adView = new AdView(this);
-            adView.setAdUnitId(getString(StringIds.admob_banner));
+            adView.setAdUnitId(getString(R.string.admob_banner));
             adContainerView.addView(adView);
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
@@ -370,12 +367,12 @@ public class MainActivity extends AppCompatActivity implements CountdownFragment
         } else {
             // A null custom path leaves the image set by the layout.
             if (AppPreferences.getInstance(this).getCustomBackgroundPath() != null) {
-                ImageRequest<Drawable> request = ImageRequestManager.with(this)
+                RequestBuilder<Drawable> request = Glide.with(this)
                         .load(Uri.fromFile(new File(AppPreferences.getInstance(this)
                                 .getCustomBackgroundPath())));
                 ImageRequestApplier.apply(
-                        new ImageCrossFade(),
-                        ImageRequestConfig.HIGH_QUALITY_CONFIG,
+                        new DrawableTransitionOptions(),
+                        DiskCacheStrategy.DATA,
                         true,
                         request
                 );
@@ -385,31 +382,31 @@ public class MainActivity extends AppCompatActivity implements CountdownFragment
         // Each profile photo is loaded only when its path is stored; otherwise the layout image
         // stays.
         if (AppPreferences.getInstance(this).getBoyImagePath() != null) {
-            ImageRequest<Drawable> request = ImageRequestManager.with(this)
+            RequestBuilder<Drawable> request = Glide.with(this)
                     .load(Uri.fromFile(new File(AppPreferences.getInstance(this)
                             .getBoyImagePath())));
             ImageRequestApplier.apply(
-                    new ImageCrossFade(),
-                    ImageRequestConfig.HIGH_QUALITY_CONFIG,
+                    new DrawableTransitionOptions(),
+                    DiskCacheStrategy.DATA,
                     true,
                     request
             );
             request.into(boyImage);
         }
         if (AppPreferences.getInstance(this).getGirlImagePath() != null) {
-            ImageRequest<Drawable> request = ImageRequestManager.with(this)
+            RequestBuilder<Drawable> request = Glide.with(this)
                     .load(Uri.fromFile(new File(AppPreferences.getInstance(this)
                             .getGirlImagePath())));
             ImageRequestApplier.apply(
-                    new ImageCrossFade(),
-                    ImageRequestConfig.HIGH_QUALITY_CONFIG,
+                    new DrawableTransitionOptions(),
+                    DiskCacheStrategy.DATA,
                     true,
                     request
             );
             request.into(girlImage);
         }
         // The service is started on every create of this screen.
-        ContextColors.startService(this, new Intent(this, LoveCountService.class));
+        ContextCompat.startForegroundService(this, new Intent(this, LoveCountService.class));
 
         // The list is rebuilt on every create, and its size is what onRequestPermissionsResult
         // compares against.

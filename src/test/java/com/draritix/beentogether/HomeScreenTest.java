@@ -295,7 +295,7 @@ public class HomeScreenTest {
         feedback.findViewById(R.id.btnFeedback).performClick();
         Intent mail = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals(home.getString(unnamed.StringIds.Title_email), mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals(home.getString(R.string.Title_email), mail.getStringExtra(Intent.EXTRA_SUBJECT));
         home.onBackPressed();
         latest().findViewById(R.id.btnRate).performClick();
         assertTrue(PreferenceManager.getDefaultSharedPreferences(home).getBoolean("Show_rate", false));

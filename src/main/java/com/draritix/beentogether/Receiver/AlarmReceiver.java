@@ -7,10 +7,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.PowerManager;
 
+import androidx.core.content.ContextCompat;
+
 import com.draritix.beentogether.service.LoveCountService;
 
 import unnamed.AppPreferences;
-import unnamed.ContextColors;
 
 /**
  * Reacts only to the app's own alarm action and, when asked, restarts the counter service if the
@@ -36,7 +37,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 Intent serviceIntent = new Intent(context, LoveCountService.class);
                 // From Android O the service has to be started as a foreground service.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    ContextColors.startForegroundService(context, serviceIntent);
+                    ContextCompat.startForegroundService(context, serviceIntent);
                 } else {
                     context.startService(serviceIntent);
                 }

@@ -9,11 +9,12 @@ import android.provider.Settings;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
+import androidx.core.content.ContextCompat;
+
 import com.draritix.beentogether.activity.LockscreenActivity;
 import com.draritix.beentogether.service.LoveCountService;
 
 import unnamed.AppPreferences;
-import unnamed.ContextColors;
 import unnamed.NotificationHelper;
 import unnamed.PhoneListener;
 
@@ -68,7 +69,7 @@ public class MyReceiver extends BroadcastReceiver {
             if (AppPreferences.getInstance(receivedContext).isNotificationEnabled()
                     || AppPreferences.getInstance(receivedContext).isLockScreenEnabled()) {
                 Intent service = (new Intent(receivedContext, LoveCountService.class));
-                ContextColors.startForegroundService(receivedContext, new Intent(receivedContext, LoveCountService.class));
+                ContextCompat.startForegroundService(receivedContext, new Intent(receivedContext, LoveCountService.class));
             }
         } else if (intent.getAction().equals("android.intent.action.SCREEN_OFF")) {
             // Delayed so that a quick off-on toggle does not open the lock screen.

@@ -5,10 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
 import com.draritix.beentogether.service.LoveCountService;
 
 import unnamed.AppPreferences;
-import unnamed.ContextColors;
 
 /**
  * Restarts the counter service only if the lock screen or the notification is enabled.
@@ -22,7 +23,7 @@ public class UpgradeReceiver extends BroadcastReceiver {
             Intent serviceIntent = new Intent(context, LoveCountService.class);
             // Android O and later require starting it as a foreground service.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ContextColors.startForegroundService(context, serviceIntent);
+                ContextCompat.startForegroundService(context, serviceIntent);
             } else {
                 context.startService(serviceIntent);
             }

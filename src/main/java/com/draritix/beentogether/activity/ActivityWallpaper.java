@@ -15,6 +15,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.ads.zzach;
 import com.draritix.beentogether.R;
@@ -36,11 +40,7 @@ import unnamed.AdsCore;
 import unnamed.AppPreferences;
 import unnamed.BackPressDispatcher;
 import unnamed.BackgroundResources;
-import unnamed.ImageCrossFade;
-import unnamed.ImageRequest;
 import unnamed.ImageRequestApplier;
-import unnamed.ImageRequestConfig;
-import unnamed.ImageRequestManager;
 import unnamed.ImageSaveTask;
 import unnamed.Logger;
 import unnamed.NativeAdLoadedAdapter;
@@ -161,12 +161,12 @@ public class ActivityWallpaper extends AppCompatActivity {
         // saved file path. With neither, the image view keeps its layout content.
         if (AppPreferences.getInstance(this).isDefaultBackground()) {
             // The saved index has to lie within the BACKGROUND_DRAWABLES bounds.
-            ImageRequest<Drawable> request = ImageRequestManager.with(this).load(Integer.valueOf(BackgroundResources.BACKGROUND_DRAWABLES[AppPreferences.getInstance(this).getBackgroundIndex()]));
-            ImageRequestApplier.apply(new ImageCrossFade(), ImageRequestConfig.DEFAULT, true, request);
+            RequestBuilder<Drawable> request = Glide.with(this).load(BackgroundResources.BACKGROUND_DRAWABLES[AppPreferences.getInstance(this).getBackgroundIndex()]);
+            ImageRequestApplier.apply(new DrawableTransitionOptions(), DiskCacheStrategy.AUTOMATIC, true, request);
             request.into(mainImageView);
         } else if (AppPreferences.getInstance(this).getBackgroundPath() != null) {
-            ImageRequest<Drawable> request = ImageRequestManager.with(this).load(Uri.fromFile(new File(AppPreferences.getInstance(this).getBackgroundPath())));
-            ImageRequestApplier.apply(new ImageCrossFade(), ImageRequestConfig.DEFAULT, true, request);
+            RequestBuilder<Drawable> request = Glide.with(this).load(Uri.fromFile(new File(AppPreferences.getInstance(this).getBackgroundPath())));
+            ImageRequestApplier.apply(new DrawableTransitionOptions(), DiskCacheStrategy.AUTOMATIC, true, request);
             request.into(mainImageView);
         }
         titleView.setTypeface(Logger.getTypeface((Context) this, AppPreferences.getInstance(this).getFont()));
@@ -198,7 +198,7 @@ public class ActivityWallpaper extends AppCompatActivity {
                     public void onImageSaved(String path) {
                         AppPreferences.getInstance(ActivityWallpaper.this).setBackgroundPath(path);
                         hasChanged = true;
-                        ImageRequestManager.with(ActivityWallpaper.this).load(Uri.fromFile(new File(path))).into(mainImageView);
+                        Glide.with(ActivityWallpaper.this).load(Uri.fromFile(new File(path))).into(mainImageView);
                         adapter.notifyDataSetChanged();
                     }
                 }).execute();

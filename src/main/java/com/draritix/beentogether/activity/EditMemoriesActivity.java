@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
 import com.draritix.beentogether.R;
 import com.draritix.beentogether.modul.model.Memories;
 
@@ -27,7 +28,6 @@ import java.io.IOException;
 import java.text.DateFormat;
 import java.util.Calendar;
 
-import unnamed.ImageRequestManager;
 import unnamed.MemoriesDbHelper;
 
 /**
@@ -72,7 +72,7 @@ public class EditMemoriesActivity extends AppCompatActivity implements View.OnCl
         // Starts as the existing photo path, so saving without a new photo keeps it.
         this.photoPath = this.memories.uriBgCollapsing;
         this.memoryDate = this.memories.date;
-        ImageRequestManager.with(this).load(Uri.fromFile(new File(this.memories.uriBgCollapsing))).into(this.photoImageView);
+        Glide.with(this).load(Uri.fromFile(new File(this.memories.uriBgCollapsing))).into(this.photoImageView);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class EditMemoriesActivity extends AppCompatActivity implements View.OnCl
         // Request code 1 is the image picker started from the photo click.
         if (resultCode == -1 && requestCode == 1) {
             this.photoUri = data.getData();
-            ImageRequestManager.with(this).load(this.photoUri).into(this.photoImageView);
+            Glide.with(this).load(this.photoUri).into(this.photoImageView);
         }
     }
 

@@ -7,16 +7,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.draritix.beentogether.R;
 
 import java.io.File;
 
 import unnamed.BackPressDispatcher;
-import unnamed.ImageCrossFade;
-import unnamed.ImageRequest;
 import unnamed.ImageRequestApplier;
-import unnamed.ImageRequestConfig;
-import unnamed.ImageRequestManager;
 
 /**
  * Shows one image file full screen. The file path comes in the "path" extra.
@@ -40,8 +40,8 @@ public class FullImageActivity extends Activity {
         closeButton = (ImageView) findViewById(R.id.ivClose);
         // Without a path extra nothing is loaded and the view stays empty.
         if (imagePath != null) {
-            ImageRequest<Drawable> request = ImageRequestManager.getRetriever(this).get(this).load(Uri.fromFile(new File(imagePath)));
-            ImageRequestApplier.apply(new ImageCrossFade(), ImageRequestConfig.DEFAULT, true, request);
+            RequestBuilder<Drawable> request = Glide.with(this).load(Uri.fromFile(new File(imagePath)));
+            ImageRequestApplier.apply(new DrawableTransitionOptions(), DiskCacheStrategy.AUTOMATIC, true, request);
             request.into(fullImageView);
         }
         // The close button finishes directly, while back goes through BackPressDispatcher first.

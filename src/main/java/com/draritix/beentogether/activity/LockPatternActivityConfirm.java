@@ -9,13 +9,14 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.andrognito.patternlockview.PatternLockView;
 import com.draritix.beentogether.R;
 
 import java.util.List;
 
 import unnamed.AppPreferences;
-import unnamed.ContextColors;
 import unnamed.PatternCodec;
 import unnamed.PatternDotEvent;
 import unnamed.PatternDotObservable;
@@ -129,7 +130,7 @@ public class LockPatternActivityConfirm extends Activity {
         this.patternLockView.setViewMode(0);
         this.patternLockView.setDotAnimationDuration(150);
         this.patternLockView.setPathEndAnimationDuration(100);
-        this.patternLockView.setCorrectStateColor(ContextColors.getColor(this, R.color.white));
+        this.patternLockView.setCorrectStateColor(ContextCompat.getColor(this, R.color.white));
         this.patternLockView.setInStealthMode(false);
         this.patternLockView.setTactileFeedbackEnabled(true);
         this.patternLockView.setInputEnabled(true);

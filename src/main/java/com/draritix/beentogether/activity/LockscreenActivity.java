@@ -25,10 +25,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.andrognito.patternlockview.PatternLockView;
 import com.andrognito.pinlockview.IndicatorDots;
 import com.andrognito.pinlockview.PinLockView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.draritix.beentogether.R;
 
 import java.io.File;
@@ -42,13 +47,8 @@ import net.frakbot.glowpadbackport.GlowPadView;
 
 import unnamed.AppPreferences;
 import unnamed.BackgroundResources;
-import unnamed.ContextColors;
 import unnamed.DelayedBackgroundTask;
-import unnamed.ImageCrossFade;
-import unnamed.ImageRequest;
 import unnamed.ImageRequestApplier;
-import unnamed.ImageRequestConfig;
-import unnamed.ImageRequestManager;
 import unnamed.LockWindowSetupTask;
 import unnamed.PatternCodec;
 import unnamed.PatternListener;
@@ -270,7 +270,7 @@ public class LockscreenActivity extends AppCompatActivity implements GlowPadView
         pvPinCode.mIndicatorDots = indicatorDots;
         pvPinCode.setPinLockListener(pinListener);
         pvPinCode.setPinLength(4);
-        pvPinCode.setTextColor(ContextColors.getColor(this, R.color.white));
+        pvPinCode.setTextColor(ContextCompat.getColor(this, R.color.white));
         indicatorDots.setIndicatorType(IndicatorDots.IndicatorType.FIXED);
 
         pvPattern.setDotCount(3);
@@ -282,7 +282,7 @@ public class LockscreenActivity extends AppCompatActivity implements GlowPadView
         pvPattern.setViewMode(PatternLockView.PatternViewMode.CORRECT);
         pvPattern.setDotAnimationDuration(150);
         pvPattern.setPathEndAnimationDuration(100);
-        pvPattern.setCorrectStateColor(ContextColors.getColor(this, R.color.white));
+        pvPattern.setCorrectStateColor(ContextCompat.getColor(this, R.color.white));
         pvPattern.setInStealthMode(false);
         pvPattern.setTactileFeedbackEnabled(true);
         pvPattern.setInputEnabled(true);
@@ -333,15 +333,15 @@ public class LockscreenActivity extends AppCompatActivity implements GlowPadView
 
         mHandler.postDelayed(new DelayedBackgroundTask(this), 1200);
         if (AppPreferences.getInstance(this).isDefaultBackground()) {
-            ImageRequest<Drawable> request = ImageRequestManager.with(this)
+            RequestBuilder<Drawable> request = Glide.with(this)
                     .load(BackgroundResources.BACKGROUNDS[AppPreferences.getInstance(this).getBackgroundIndex()]);
-            ImageRequestApplier.apply(new ImageCrossFade(), ImageRequestConfig.DEFAULT, true, request);
+            ImageRequestApplier.apply(new DrawableTransitionOptions(), DiskCacheStrategy.AUTOMATIC, true, request);
             request.into(ivBg);
         } else {
             if (AppPreferences.getInstance(this).getBackgroundPath() != null) {
-                ImageRequest<Drawable> request = ImageRequestManager.with(this)
+                RequestBuilder<Drawable> request = Glide.with(this)
                         .load(Uri.fromFile(new File(AppPreferences.getInstance(this).getBackgroundPath())));
-                ImageRequestApplier.apply(new ImageCrossFade(), ImageRequestConfig.DEFAULT, true, request);
+                ImageRequestApplier.apply(new DrawableTransitionOptions(), DiskCacheStrategy.AUTOMATIC, true, request);
                 request.into(ivBg);
             }
         }

@@ -19,6 +19,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.draritix.beentogether.R;
 import com.draritix.beentogether.modul.model.Memories;
@@ -31,11 +35,7 @@ import unnamed.AppPreferences;
 import unnamed.AppUtils;
 import unnamed.BackPressDispatcher;
 import unnamed.BackgroundResources;
-import unnamed.ImageCrossFade;
-import unnamed.ImageRequest;
 import unnamed.ImageRequestApplier;
-import unnamed.ImageRequestConfig;
-import unnamed.ImageRequestManager;
 import unnamed.MemoriesAdapter;
 import unnamed.MemoriesDbHelper;
 import unnamed.MemoriesLoadTask;
@@ -119,15 +119,15 @@ public class MemoriesListActivity extends AppCompatActivity {
         myTasks.execute();
 
         if (AppPreferences.getInstance(this).isDefaultBackground()) {
-            ImageRequest<Drawable> request = ImageRequestManager.with(this)
+            RequestBuilder<Drawable> request = Glide.with(this)
                     .load(BackgroundResources.BACKGROUNDS[AppPreferences.getInstance(this).getBackgroundIndex()]);
-            ImageRequestApplier.apply(new ImageCrossFade(), ImageRequestConfig.DEFAULT, true, request);
+            ImageRequestApplier.apply(new DrawableTransitionOptions(), DiskCacheStrategy.AUTOMATIC, true, request);
             request.into(backgroundImage);
         } else {
             if (AppPreferences.getInstance(this).getBackgroundPath() != null) {
-                ImageRequest<Drawable> request = ImageRequestManager.with(this)
+                RequestBuilder<Drawable> request = Glide.with(this)
                         .load(Uri.fromFile(new File(AppPreferences.getInstance(this).getBackgroundPath())));
-                ImageRequestApplier.apply(new ImageCrossFade(), ImageRequestConfig.DEFAULT, true, request);
+                ImageRequestApplier.apply(new DrawableTransitionOptions(), DiskCacheStrategy.AUTOMATIC, true, request);
                 request.into(backgroundImage);
             }
         }

@@ -20,6 +20,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.draritix.beentogether.R;
 import com.draritix.beentogether.modul.model.Memories;
 
@@ -29,11 +33,7 @@ import java.io.IOException;
 import java.text.DateFormat;
 import java.util.Calendar;
 
-import unnamed.ImageCrossFade;
-import unnamed.ImageRequest;
 import unnamed.ImageRequestApplier;
-import unnamed.ImageRequestConfig;
-import unnamed.ImageRequestManager;
 import unnamed.MemoriesDbHelper;
 
 public class NewMemoriesActivity extends AppCompatActivity implements View.OnClickListener {
@@ -96,8 +96,8 @@ public class NewMemoriesActivity extends AppCompatActivity implements View.OnCli
                     Toast.makeText(this, "Error !!!", Toast.LENGTH_SHORT).show();
                     break;
             }
-            ImageRequest<Drawable> request = ImageRequestManager.with(this).load(imageUri);
-            ImageRequestApplier.apply(new ImageCrossFade(), ImageRequestConfig.DEFAULT, true,
+            RequestBuilder<Drawable> request = Glide.with(this).load(imageUri);
+            ImageRequestApplier.apply(new DrawableTransitionOptions(), DiskCacheStrategy.AUTOMATIC, true,
                     request);
             request.into(photoView);
         }

@@ -7,12 +7,13 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.andrognito.pinlockview.IndicatorDots;
 import com.andrognito.pinlockview.PinLockView;
 import com.draritix.beentogether.R;
 
 import unnamed.AppPreferences;
-import unnamed.ContextColors;
 import unnamed.PinListener;
 
 /**
@@ -86,7 +87,7 @@ public class PassCodeActivityConfirm extends Activity {
         pinLockView.mIndicatorDots = indicatorDots;
         pinLockView.setPinLockListener(pinListener);
         pinLockView.setPinLength(4);
-        pinLockView.setTextColor(ContextColors.getColor(this, R.color.white));
+        pinLockView.setTextColor(ContextCompat.getColor(this, R.color.white));
         indicatorDots.setIndicatorType(0);
         tvStatus = findViewById(R.id.tvStatus);
     }

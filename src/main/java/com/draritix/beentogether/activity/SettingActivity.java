@@ -22,9 +22,14 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.draritix.beentogether.R;
 import com.draritix.beentogether.service.LoveCountService;
 
@@ -36,13 +41,8 @@ import unnamed.AppUtils;
 import unnamed.BackPressDispatcher;
 import unnamed.BackgroundResources;
 import unnamed.CancelListener;
-import unnamed.CustomDialog;
 import unnamed.FontConfirmListener;
-import unnamed.ImageCrossFade;
-import unnamed.ImageRequest;
 import unnamed.ImageRequestApplier;
-import unnamed.ImageRequestConfig;
-import unnamed.ImageRequestManager;
 import unnamed.LanguageSelectListener;
 import unnamed.PatternCodec;
 import unnamed.RenameFontClickListener;
@@ -118,15 +118,15 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         if (AppPreferences.getInstance(this).hasImage()) {
             // getImageIndex() must lie inside BackgroundResources.images, or indexing throws
             // ArrayIndexOutOfBoundsException.
-            ImageRequest<Drawable> request = ImageRequestManager.get(this).load(BackgroundResources.images[AppPreferences.getInstance(this).getImageIndex()]);
-            ImageRequestApplier.apply(new ImageCrossFade(), ImageRequestConfig.DEFAULT,
+            RequestBuilder<Drawable> request = Glide.with(this).load(BackgroundResources.images[AppPreferences.getInstance(this).getImageIndex()]);
+            ImageRequestApplier.apply(new DrawableTransitionOptions(), DiskCacheStrategy.AUTOMATIC,
                     true, request);
             request.into(imageMain);
         } else {
             if (AppPreferences.getInstance(this).getImagePath() != null) {
                 File imgFile = new File(AppPreferences.getInstance(this).getImagePath());
-                ImageRequest<Drawable> request = ImageRequestManager.get(this).load(Uri.fromFile(imgFile));
-                ImageRequestApplier.apply(new ImageCrossFade(), ImageRequestConfig.DEFAULT, true, request);
+                RequestBuilder<Drawable> request = Glide.with(this).load(Uri.fromFile(imgFile));
+                ImageRequestApplier.apply(new DrawableTransitionOptions(), DiskCacheStrategy.AUTOMATIC, true, request);
                 request.into(imageMain);
             }
         }
@@ -188,9 +188,9 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 LayoutInflater inflaterFont = LayoutInflater.from(this);
                 // The parent is null because the view is handed to the dialog, which hosts it.
                 View view4 = inflaterFont.inflate(R.layout.list_font, null);
-                CustomDialog.DialogBuilder builder4 = new CustomDialog.DialogBuilder(this);
+                AlertDialog.Builder builder4 = new AlertDialog.Builder(this);
                 builder4.setView(view4);
-                CustomDialog customDialog4 = builder4.create();
+                AlertDialog customDialog4 = builder4.create();
                 TextView font1 = view4.findViewById(R.id.tvFont1);
                 TextView font2 = view4.findViewById(R.id.tvFont2);
                 TextView font3 = view4.findViewById(R.id.tvFont3);
@@ -250,7 +250,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 return;
             case R.id.lrLanguage:
                 getResources().getStringArray(R.array.arrLanguage);
-                CustomDialog.DialogBuilder builder6 = new CustomDialog.DialogBuilder(this);
+                AlertDialog.Builder builder6 = new AlertDialog.Builder(this);
                 builder6.setTitle(R.string.language_setting);
                 String[] languages = getResources().getStringArray(R.array.arrLanguage);
                 AppPreferences.getInstance(this).getLanguage();
@@ -313,7 +313,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
                         startActivityForResult(
                                 new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                                        Uri.parse(ImageRequestApplier.builderOf("package:").append(getPackageName()).toString())),
+                                        Uri.parse(new StringBuilder("package:").append(getPackageName()).toString())),
                                 5469);
 
                         // The guide screen starts right after the system permission screen. The
