@@ -14,9 +14,9 @@ import com.draritix.beentogether.R;
  * ("is_sender"). Each is stored and the letter is redrawn at once.
  */
 public class ArrayItemListener implements DialogInterface.OnClickListener {
-    public final ElapsedTimeFragment fragment;
+    public final LetterFragment fragment;
 
-    public ArrayItemListener(ElapsedTimeFragment fragment) {
+    public ArrayItemListener(LetterFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -17,11 +17,11 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         switch (position) {
             case 0:
-                return new CountdownFragment();
+                return new DayCountFragment();
             case 1:
                 return new ElapsedTimerFragment();
             default:
-                return new ElapsedTimeFragment();
+                return new LetterFragment();
         }
     }
 

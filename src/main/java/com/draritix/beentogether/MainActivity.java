@@ -57,8 +57,8 @@ import unnamed.AppUtils;
 import unnamed.BackPressDispatcher;
 import unnamed.BackgroundResources;
 import unnamed.ColorPickerDialog;
-import unnamed.CountdownFragment;
 import unnamed.CropImageTask;
+import unnamed.DayCountFragment;
 import unnamed.FeedbackDialog;
 import unnamed.GirlDialogListener;
 import unnamed.ImageRequestApplier;
@@ -72,7 +72,7 @@ import unnamed.ProfileDialogListener;
  * dots. It also handles results from settings, background selection, image cropping and permission
  * requests.
  */
-public class MainActivity extends AppCompatActivity implements CountdownFragment.OnWaveClickListener, View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements DayCountFragment.OnWaveClickListener, View.OnClickListener {
 
     public boolean useDefaultCrop = true;
     public RelativeLayout rootLayout;
@@ -89,7 +89,7 @@ public class MainActivity extends AppCompatActivity implements CountdownFragment
     public TextView titleText;
 
     /**
-     * Called from CountdownFragment, and shows the arrayMainDes options dialog.
+     * Called from DayCountFragment, and shows the arrayMainDes options dialog.
      */
     @Override
     public void onWaveClick() {

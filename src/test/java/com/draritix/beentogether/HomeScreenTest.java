@@ -53,9 +53,9 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.AppPreferences;
 import unnamed.ColorPickerDialog;
-import unnamed.CountdownFragment;
-import unnamed.ElapsedTimeFragment;
+import unnamed.DayCountFragment;
 import unnamed.FeedbackDialog;
+import unnamed.LetterFragment;
 
 /** The splash and home screen's jobs, driven through the screen's own views and dialogs. */
 @RunWith(RobolectricTestRunner.class)
@@ -156,7 +156,7 @@ public class HomeScreenTest {
     @Test
     public void startDateChangeUpdatesDayCount() {
         home();
-        CountdownFragment counter = page(0, CountdownFragment.class);
+        DayCountFragment counter = page(0, DayCountFragment.class);
         counter.waveView.performClick();
         choose(0);
         Calendar start = Calendar.getInstance();
@@ -174,7 +174,7 @@ public class HomeScreenTest {
     @Test
     public void titlesAreStoredAndShownOnTheCounter() {
         home();
-        CountdownFragment counter = page(0, CountdownFragment.class);
+        DayCountFragment counter = page(0, DayCountFragment.class);
         counter.waveView.performClick();
         choose(1);
         enter("Together");
@@ -194,7 +194,7 @@ public class HomeScreenTest {
         pickColor("#1E88E5");
         assertEquals("#1E88E5", prefs.preferences.getString("color_heart", null));
         assertEquals(Color.parseColor("#1E88E5"), ((PorterDuffColorFilter) home.heartImage.getColorFilter()).getColor());
-        CountdownFragment counter = page(0, CountdownFragment.class);
+        DayCountFragment counter = page(0, DayCountFragment.class);
         counter.waveView.performClick();
         choose(4);
         assertTrue(latest() instanceof ColorPickerDialog);
@@ -207,7 +207,7 @@ public class HomeScreenTest {
     public void chosenEffectIsStoredAndShown() {
         home();
         int views = home.rootLayout.getChildCount();
-        page(0, CountdownFragment.class).waveView.performClick();
+        page(0, DayCountFragment.class).waveView.performClick();
         choose(5);
         AlertDialog dialog = (AlertDialog) latest();
         dialog.getListView().performItemClick(null, 2, 2);
@@ -269,7 +269,7 @@ public class HomeScreenTest {
     @Test
     public void letterSignatureAndWriterAreStoredAndShown() {
         home();
-        ElapsedTimeFragment letter = page(2, ElapsedTimeFragment.class);
+        LetterFragment letter = page(2, LetterFragment.class);
         letter.editButton.performClick();
         choose(0);
         enter("Forever yours");

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class VerticalOrientationHelper2 extends OrientationHelperBase {
-    public VerticalOrientationHelper2(RecyclerView.LayoutManager layoutManager) {
+public final class VerticalHelper extends OrientationHelperBase {
+    public VerticalHelper(RecyclerView.LayoutManager layoutManager) {
         super(layoutManager, null);
     }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ServiceFactory2 implements Factory {
+public final class ProvidedServiceFactory implements Factory {
     public final Lazy<ServiceDependency> provider;
 
-    public ServiceFactory2(Lazy<ServiceDependency> dependencyProvider) {
+    public ProvidedServiceFactory(Lazy<ServiceDependency> dependencyProvider) {
         this.provider = dependencyProvider;
     }
 

@@ -16,7 +16,7 @@ import com.draritix.beentogether.R;
 
 import java.util.Calendar;
 
-public class ElapsedTimeFragment extends Fragment {
+public class LetterFragment extends Fragment {
 
     public Handler handler = new Handler();
     public TextView contentText;
@@ -106,7 +106,7 @@ public class ElapsedTimeFragment extends Fragment {
             public void onClick(View view) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 String[] options = getResources().getStringArray(R.array.arayLetter);
-                builder.setItems(options, new ArrayItemListener(ElapsedTimeFragment.this));
+                builder.setItems(options, new ArrayItemListener(LetterFragment.this));
                 builder.create().show();
             }
         });

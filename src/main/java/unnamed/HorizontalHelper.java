@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Every position here uses left and right edges and horizontal margins.
  */
-public final class VerticalOrientationHelper extends OrientationHelperBase {
-    public VerticalOrientationHelper(RecyclerView.LayoutManager manager) {
+public final class HorizontalHelper extends OrientationHelperBase {
+    public HorizontalHelper(RecyclerView.LayoutManager manager) {
 
         super(manager, null);
     }

@@ -25,7 +25,7 @@ import me.itangqi.waveloadingview.WaveLoadingView;
  * Broadcasts from this app, whose senders hold UPDATE_COUNT, can change the color, the titles or
  * the date.
  */
-public class CountdownFragment extends Fragment {
+public class DayCountFragment extends Fragment {
 
     public WaveLoadingView waveView;
     public TextView dayCountView;
