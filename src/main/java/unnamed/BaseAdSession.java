@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Subclasses supply the timeline, playback state and primary config of a session.
  */
-public abstract class BaseAdSession extends BaseSession2 {
+public abstract class BaseAdSession extends AbstractSession {
 
     public abstract SessionTimeline getTimeline();
 

@@ -1,5 +1,5 @@
 // Stands in for Google's ads SDK: the base of an ad session.
 package unnamed;
 
-public abstract class BaseSession2 {
+public abstract class AbstractSession {
 }
