@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
-
 /**
  * Turns ViewPager scroll callbacks into onIndicatorScrolled calls. This must be a
  * DotsIndicatorPageListener, or the casts throw ClassCastException.
@@ -19,7 +17,6 @@ public abstract class DotsPageChangeListener implements ViewPager.OnPageChangeLi
         // currentPage).
         if ((position != fromP) && offset == 0.0f || currentPage < position) {
             DotsIndicatorPageListener listener = (DotsIndicatorPageListener) this;
-            DotsIndicator dotsIndicator = listener.indicator;
             listener.resetDot(fromP);
             currentPage = position;
             fromP = position;
@@ -27,7 +24,6 @@ public abstract class DotsPageChangeListener implements ViewPager.OnPageChangeLi
         // A jump of more than one page falls back to the position from the previous callback.
         if (Math.abs(currentPage - position) > 1) {
             DotsIndicatorPageListener listener = (DotsIndicatorPageListener) this;
-            DotsIndicator dotsIndicator = listener.indicator;
             listener.resetDot(fromP);
             currentPage = previousPage;
         }

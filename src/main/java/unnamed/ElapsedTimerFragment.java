@@ -117,16 +117,6 @@ public class ElapsedTimerFragment extends Fragment {
                 DateFormat.getDateInstance().format(calendar.getTime())
         );
 
-        Calendar calendar2 = Calendar.getInstance();
-
-        calendar2.setTimeInMillis(
-                AppPreferences.getInstance(getActivity()).getStartTimeMillis()
-        );
-
-        dateText.setText(
-                DateFormat.getDateInstance().format(calendar2.getTime())
-        );
-
 
         // Same computation as tickTask, run once for the first frame.
         elapsedSeconds =

@@ -31,8 +31,6 @@ public class LetterFragment extends Fragment {
     public Runnable tickRunnable = new Runnable() {
         @Override
         public void run() {
-            Calendar calendarLB = Calendar.getInstance();
-            calendarLB.setTimeInMillis(AppPreferences.getInstance(getActivity()).getStartTime());
             elapsedSeconds = (Calendar.getInstance().getTimeInMillis() - AppPreferences.getInstance(getActivity()).getStartTime()) / 1000;
 
             if ((elapsedSeconds > 0) && (AppPreferences.getInstance(getActivity()).getStartTime() != 0)) {
@@ -43,24 +41,12 @@ public class LetterFragment extends Fragment {
                 long totalSeconds = elapsedSeconds;
                 long tempDays = (int) totalSeconds / 86400;
                 long years = tempDays / 365;
-                if (years == 0) {
-                    years = 0;
-                }
                 long rest = tempDays % 365;
                 long months = rest / 30;
-                if (months == 0) {
-                    months = 0;
-                }
                 rest = rest % 30;
                 long weeks = rest / 7;
-                if (weeks == 0) {
-                    weeks = 0;
-                }
                 rest = rest % 7;
                 long days = rest;
-                if (days == 0) {
-                    days = 0;
-                }
                 long hours = elapsedSeconds / 3600;
                 if (hours > 23) {
                     hours = hours % 24;
@@ -86,8 +72,6 @@ public class LetterFragment extends Fragment {
                 elapsedText += String.valueOf(hours) + " " + getString(R.string.hour) + "," + String.valueOf(minutes) + " " + getString(R.string.min) + "," + String.valueOf(seconds) + " " + getString(R.string.sec);
 
                 contentText.setText(greeting + " " + elapsedText + "\n" + closing);
-            } else {
-                long zeroCheck  = elapsedSeconds;
             }
             scheduleTick();
         }
@@ -111,8 +95,6 @@ public class LetterFragment extends Fragment {
             }
         });
         refreshMessages();
-        Calendar calendarLB = Calendar.getInstance();
-        calendarLB.setTimeInMillis(AppPreferences.getInstance(getActivity()).getStartTime());
         elapsedSeconds = (Calendar.getInstance().getTimeInMillis() - AppPreferences.getInstance(getActivity()).getStartTime()) / 1000;
 
         if ((elapsedSeconds > 0) && (AppPreferences.getInstance(getActivity()).getStartTime() != 0)) {
@@ -122,24 +104,12 @@ public class LetterFragment extends Fragment {
             long totalSeconds = elapsedSeconds;
             long tempDays = (int) totalSeconds / 86400;
             long years = tempDays / 365;
-            if (years == 0) {
-                years = 0;
-            }
             long rest = tempDays % 365;
             long months = rest / 30;
-            if (months == 0) {
-                months = 0;
-            }
             rest = rest % 30;
             long weeks = rest / 7;
-            if (weeks == 0) {
-                weeks = 0;
-            }
             rest = rest % 7;
             long days = rest;
-            if (days == 0) {
-                days = 0;
-            }
             long hours = elapsedSeconds / 3600;
             if (hours > 23) {
                 hours = hours % 24;

@@ -109,9 +109,7 @@ public class MainActivity extends AppCompatActivity implements DayCountFragment.
         if (enable) {
             layoutParams.flags |= bits;
         } else {
-            // XOR with -1 flips every bit, so this is ~bits; ANDing clears only those flags and
-            // keeps the rest. For example, flags 0x0C with bits 0x04 gives 0x08.
-            layoutParams.flags &= bits ^ -1;
+            layoutParams.flags &= ~bits;
         }
         window.setAttributes(layoutParams);
     }
@@ -278,8 +276,6 @@ public class MainActivity extends AppCompatActivity implements DayCountFragment.
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
         rootLayout = findViewById(R.id.main_activity_root);
-        DisplayMetrics metrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(metrics);
         AppUtils.applyTheme(this, rootLayout);
 
 

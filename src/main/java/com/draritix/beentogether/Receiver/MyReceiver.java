@@ -68,7 +68,6 @@ public class MyReceiver extends BroadcastReceiver {
         if (intent.getAction().equals("android.intent.action.BOOT_COMPLETED")) {
             if (AppPreferences.getInstance(receivedContext).isNotificationEnabled()
                     || AppPreferences.getInstance(receivedContext).isLockScreenEnabled()) {
-                Intent service = (new Intent(receivedContext, LoveCountService.class));
                 ContextCompat.startForegroundService(receivedContext, new Intent(receivedContext, LoveCountService.class));
             }
         } else if (intent.getAction().equals("android.intent.action.SCREEN_OFF")) {

@@ -1,7 +1,6 @@
 package com.draritix.beentogether.activity;
 
 import android.app.DatePickerDialog;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
@@ -137,7 +136,6 @@ public class EditMemoriesActivity extends AppCompatActivity implements View.OnCl
                     this.sendBroadcast(scanIntent);
                 }
                 SQLiteDatabase writableDatabase = this.databaseHelper.getWritableDatabase();
-                new ContentValues();
                 // titleLove is always overwritten with a fixed value. The arguments bind in the
                 // order uri, date, contentLove, id.
                 writableDatabase.execSQL("update DIARY set titleLove ='ddd', uri =?, date =?, contentLove =? where id =?",

@@ -135,9 +135,6 @@ public class LockPatternActivityConfirm extends Activity {
         this.patternLockView.setTactileFeedbackEnabled(true);
         this.patternLockView.setInputEnabled(true);
         this.patternLockView.mPatternListeners.add(this.patternListener);
-        if (this.patternLockView == null) {
-            throw new NullPointerException("view == null");
-        }
         PatternDotObservable dotObservable = new PatternDotObservable(this.patternLockView, false);
         dotObservable.subscribe(new ValueConsumer() {
             @Override
@@ -145,9 +142,6 @@ public class LockPatternActivityConfirm extends Activity {
                 PatternDotEvent event = (PatternDotEvent) value;
             }
         });
-        if (this.patternLockView == null) {
-            throw new NullPointerException("view == null");
-        }
         PatternProgressObservable progressObservable = new PatternProgressObservable(this.patternLockView, false);
         progressObservable.subscribe(new ValueConsumer() {
             @Override

@@ -165,7 +165,6 @@ public class NewMemoriesActivity extends AppCompatActivity implements View.OnCli
         saveButton = (TextView) findViewById(R.id.btnSave);
         photoView = (ImageView) findViewById(R.id.ivPhoto);
         dateText.setOnClickListener(this);
-        dateText.getText().toString();
         saveButton.setOnClickListener(this);
         photoView.setOnClickListener(this);
         dbHelper = new MemoriesDbHelper(this);

@@ -249,11 +249,9 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 customDialog4.show();
                 return;
             case R.id.lrLanguage:
-                getResources().getStringArray(R.array.arrLanguage);
                 AlertDialog.Builder builder6 = new AlertDialog.Builder(this);
                 builder6.setTitle(R.string.language_setting);
                 String[] languages = getResources().getStringArray(R.array.arrLanguage);
-                AppPreferences.getInstance(this).getLanguage();
                 int selectedLanguage = AppPreferences.getInstance(this).getLanguage();
                 LanguageSelectListener languageListener = new LanguageSelectListener(this);
                 // Single-choice list of languages with the current one checked
