@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,7 +88,7 @@ public class DayCountFragment extends Fragment {
         // day itself counts as day 1. Example, 36 h after start: (129,600 + 86,400) / 86,400 = 2,
         // against 129,600 / 86,400 = 1 from zero.
         if(!AppPreferences.getInstance(getActivity()).isCountFromZero()){
-            elapsedSeconds = (Calendar.getInstance().getTimeInMillis() - (AppPreferences.getInstance(getActivity()).getStartDate() - 24 * 60 * 60 * 1000)) / 1000;
+            elapsedSeconds = (Calendar.getInstance().getTimeInMillis() - (AppPreferences.getInstance(getActivity()).getStartDate() - DateUtils.DAY_IN_MILLIS)) / 1000;
         }else{
             elapsedSeconds = (Calendar.getInstance().getTimeInMillis() - AppPreferences.getInstance(getActivity()).getStartDate()) / 1000;
         }
@@ -163,7 +164,7 @@ public class DayCountFragment extends Fragment {
             if(AppPreferences.getInstance(getActivity()).isCountFromZero())
                 elapsedSeconds = (Calendar.getInstance().getTimeInMillis() - AppPreferences.getInstance(getActivity()).getStartDate()) / 1000;
             else
-                elapsedSeconds = (Calendar.getInstance().getTimeInMillis() - (AppPreferences.getInstance(getActivity()).getStartDate() - 24 * 60 * 60 * 1000)) / 1000;
+                elapsedSeconds = (Calendar.getInstance().getTimeInMillis() - (AppPreferences.getInstance(getActivity()).getStartDate() - DateUtils.DAY_IN_MILLIS)) / 1000;
 
             if (elapsedSeconds > 0 && AppPreferences.getInstance(getActivity()).getStartDate() != 0) {
                 dayCountView.setText(String.valueOf(elapsedSeconds / 86400));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import java.util.ArrayList;
 
 public final class ListSortTask implements Runnable {
@@ -11,8 +13,7 @@ public final class ListSortTask implements Runnable {
 
   @Override
   public void run() {
-    // 4 is the value of View.INVISIBLE.
-    ViewListUtils.setVisibility(list, 4);
+    ViewListUtils.setVisibility(list, View.INVISIBLE);
   }
 
 }

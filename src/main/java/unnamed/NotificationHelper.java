@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.os.Build;
+import android.text.format.DateUtils;
 
 import androidx.core.app.NotificationCompat;
 
@@ -47,7 +48,7 @@ public class NotificationHelper {
         // Same rule as the counter page: unless counting from zero, the start day is day 1.
         long start = preferences.getStartDate();
         if (!preferences.isCountFromZero()) {
-            start -= 86400000;
+            start -= DateUtils.DAY_IN_MILLIS;
         }
         long elapsedSeconds = (Calendar.getInstance().getTimeInMillis() - start) / 1000;
         long days = elapsedSeconds > 0 ? elapsedSeconds / 86400 : 0;

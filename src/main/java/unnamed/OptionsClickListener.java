@@ -36,16 +36,15 @@ public class OptionsClickListener implements DialogInterface.OnClickListener {
                 DatePickerDialog dialog2 = new DatePickerDialog(activity,R.style.DialogTheme,new DatePickerDialog.OnDateSetListener() {
                     public void onDateSet(DatePicker view, int year, int month, int day) {
                         Calendar date = Calendar.getInstance();
-                        // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based,
-                        // as the picker reports it.
-                        date.set(1, view.getYear());
-                        date.set(2, view.getMonth());
-                        date.set(5, view.getDayOfMonth());
-                        // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND. Zeroing them
-                        // moves the picked day to midnight, e.g. 14:30:10 becomes 00:00:00.
-                        date.set(11, 0);
-                        date.set(12, 0);
-                        date.set(13, 0);
+                        // MONTH is zero-based, as the picker reports it.
+                        date.set(Calendar.YEAR, view.getYear());
+                        date.set(Calendar.MONTH, view.getMonth());
+                        date.set(Calendar.DAY_OF_MONTH, view.getDayOfMonth());
+                        // Zeroing the time moves the picked day to midnight, e.g. 14:30:10 becomes
+                        // 00:00:00.
+                        date.set(Calendar.HOUR_OF_DAY, 0);
+                        date.set(Calendar.MINUTE, 0);
+                        date.set(Calendar.SECOND, 0);
 
                         // The date is saved before the broadcast, which also carries it in
                         // start_date.
@@ -61,7 +60,7 @@ public class OptionsClickListener implements DialogInterface.OnClickListener {
                             activity.sendBroadcast(new Intent("update_notification"));
                         }
                     }
-                }, date.get(1), date.get(2), date.get(5));
+                }, date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
 
                 dialog2.show();
                 break;

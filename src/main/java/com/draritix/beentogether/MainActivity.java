@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -151,7 +152,7 @@ public class MainActivity extends AppCompatActivity implements DayCountFragment.
         }
         // Code 203 is handled for every result code. The crop result is read from the extras only
         // when data is present.
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult cropResult = null;
             if (data != null) {
                 cropResult = data.getParcelableExtra(CropImage.CROP_IMAGE_EXTRA_RESULT);
@@ -434,18 +435,17 @@ public class MainActivity extends AppCompatActivity implements DayCountFragment.
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Code 10 matches the request in onCreate. Only the two requested permissions are counted,
-        // and a result of 0 means granted.
+        // Code 10 matches the request in onCreate. Only the two requested permissions are counted.
         if (requestCode == 10) {
             int grantedCount = 0;
             try {
                 for (int i = 0; i < permissions.length; i++) {
                     if (permissions[i].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                        if (grantResults[i] == 0) {
+                        if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                             grantedCount++;
                         }
                     } else if (permissions[i].equals(Manifest.permission.READ_PHONE_STATE)) {
-                        if (grantResults[i] == 0) {
+                        if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                             grantedCount++;
                         }
                     }
@@ -454,8 +454,7 @@ public class MainActivity extends AppCompatActivity implements DayCountFragment.
                 // requested and one denied, 1 != 2, so it finishes. An empty result array counts
                 // 0.
                 if (grantedCount != missingPermissions.size()) {
-                    // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this, "permission_deny", 0).show();
+                    Toast.makeText(this, "permission_deny", Toast.LENGTH_SHORT).show();
                     finish();
                 }
             } catch (Exception e) {

@@ -53,10 +53,10 @@ public class MyReceiver extends BroadcastReceiver {
                     if (AppPreferences.getInstance(MyReceiver.this.context).isLockScreenEnabled()) {
                         // Settings.canDrawOverlays exists only from API 23. Without overlay
                         // permission the lock screen is not started.
-                        if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(receivedContext)) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(receivedContext)) {
                             MyReceiver receiver = MyReceiver.this;
                             Intent lockscreenIntent = new Intent(receiver.context, LockscreenActivity.class);
-                            lockscreenIntent.addFlags(268435456);
+                            lockscreenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             lockscreenIntent.putExtra("home", true);
                             receiver.context.startActivity(lockscreenIntent);
                         }

@@ -78,7 +78,7 @@ public class ActivityWallpaper extends AppCompatActivity {
 
         BackPressDispatcher dispatcher = BackPressDispatcher.getInstance();
         ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) findViewById(R.id.shimmer_container);
-        shimmerLayout.setVisibility(0);
+        shimmerLayout.setVisibility(View.VISIBLE);
         shimmerLayout.startShimmer();
 
         // Native ad setup
@@ -185,10 +185,10 @@ public class ActivityWallpaper extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The crop screen's outcome arrives in the CROP_IMAGE_EXTRA_RESULT extra.
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult activityResult = null;
             if (data != null) {
-                activityResult = data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+                activityResult = data.getParcelableExtra(CropImage.CROP_IMAGE_EXTRA_RESULT);
             }
             if (resultCode == RESULT_OK) {
                 // The saved path becomes the background path and is shown. The list is then
@@ -202,7 +202,7 @@ public class ActivityWallpaper extends AppCompatActivity {
                         adapter.notifyDataSetChanged();
                     }
                 }).execute();
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception exception = activityResult.error;
             }
         }

@@ -77,7 +77,7 @@ public class EditMemoriesActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 1 is the image picker started from the photo click.
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == RESULT_OK && requestCode == 1) {
             this.photoUri = data.getData();
             Glide.with(this).load(this.photoUri).into(this.photoImageView);
         }

@@ -61,7 +61,7 @@ public class LockPatternActivityConfirm extends Activity {
             // A pattern whose encoded string is shorter than 4 characters is rejected, and the
             // view is reset after 1000 ms.
             if (PatternCodec.patternToString(patternLockView, patternList).length() < 4) {
-                patternLockView.setViewMode(2);
+                patternLockView.setViewMode(PatternLockView.PatternViewMode.WRONG);
                 statusText.setText(getString(R.string.wrong_pattern));
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -126,8 +126,8 @@ public class LockPatternActivityConfirm extends Activity {
         this.patternLockView.setDotSelectedSize((int) this.getResources().getDimension(R.dimen.pattern_lock_dot_selected_size));
         this.patternLockView.setPathWidth((int) this.getResources().getDimension(R.dimen.pattern_lock_path_width));
         this.patternLockView.setAspectRatioEnabled(true);
-        this.patternLockView.setAspectRatio(2);
-        this.patternLockView.setViewMode(0);
+        this.patternLockView.setAspectRatio(PatternLockView.AspectRatio.ASPECT_RATIO_HEIGHT_BIAS);
+        this.patternLockView.setViewMode(PatternLockView.PatternViewMode.CORRECT);
         this.patternLockView.setDotAnimationDuration(150);
         this.patternLockView.setPathEndAnimationDuration(100);
         this.patternLockView.setCorrectStateColor(ContextCompat.getColor(this, R.color.white));
@@ -167,7 +167,7 @@ public class LockPatternActivityConfirm extends Activity {
                     AppPreferences preferences = AppPreferences.getInstance(LockPatternActivityConfirm.this);
                     preferences.editor.putString("pattern_code", firstPattern);
                     preferences.editor.commit();
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                 }
             }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
@@ -14,6 +15,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.telephony.TelephonyManager;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -204,7 +206,7 @@ public class LockscreenActivity extends AppCompatActivity implements GlowPadView
         if (AppPreferences.getInstance(this).isCountFromZero()) {
             delta = ((Calendar.getInstance().getTimeInMillis()) - AppPreferences.getInstance(this).getStartDate()) / 1000;
         } else {
-            delta = (Calendar.getInstance().getTimeInMillis() - (AppPreferences.getInstance(this).getStartDate() - 86400000)) / 1000;
+            delta = (Calendar.getInstance().getTimeInMillis() - (AppPreferences.getInstance(this).getStartDate() - DateUtils.DAY_IN_MILLIS)) / 1000;
         }
         final long days = delta / (24 * 3600);
         tvDay.setText(String.valueOf(days));
@@ -240,7 +242,9 @@ public class LockscreenActivity extends AppCompatActivity implements GlowPadView
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             layoutParamsType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         }
-        final WindowManager.LayoutParams localLayoutParams = new WindowManager.LayoutParams(layoutParamsType, 296, -3);
+        final WindowManager.LayoutParams localLayoutParams = new WindowManager.LayoutParams(layoutParamsType,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                        | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, PixelFormat.TRANSLUCENT);
         windowManager = ((WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE));
 
         rlRoot = new RelativeLayout(getBaseContext());

@@ -45,7 +45,7 @@ public class PassCodeActivityConfirm extends Activity {
                     AppPreferences preferences = AppPreferences.getInstance(PassCodeActivityConfirm.this);
                     preferences.editor.putString("pass_code", s);
                     preferences.editor.commit();
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                 } else {
                     tvStatus.setText(getString(R.string.pin_dont_match));
@@ -88,7 +88,7 @@ public class PassCodeActivityConfirm extends Activity {
         pinLockView.setPinLockListener(pinListener);
         pinLockView.setPinLength(4);
         pinLockView.setTextColor(ContextCompat.getColor(this, R.color.white));
-        indicatorDots.setIndicatorType(0);
+        indicatorDots.setIndicatorType(IndicatorDots.IndicatorType.FIXED);
         tvStatus = findViewById(R.id.tvStatus);
     }
 

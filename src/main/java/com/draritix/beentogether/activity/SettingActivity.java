@@ -44,6 +44,7 @@ import unnamed.CancelListener;
 import unnamed.FontConfirmListener;
 import unnamed.ImageRequestApplier;
 import unnamed.LanguageSelectListener;
+import unnamed.NotificationHelper;
 import unnamed.PatternCodec;
 import unnamed.RenameFontClickListener;
 
@@ -79,13 +80,13 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         // On API 19–20 the translucent status flag lets the layout extend under the status bar.
         // From 21 the flag is cleared again, because setStatusBarColor requires it off, and a
         // transparent colour gives the same effect.
-        if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             setWindowFlag(this, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, true);
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setWindowFlag(this, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
@@ -279,7 +280,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                     boolean accessibilityEnabled;
                     // Overlay permission is a runtime grant only from API 23, where
                     // Settings.canDrawOverlays exists. Below that it counts as granted.
-                    if (Build.VERSION.SDK_INT < 23) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         accessibilityEnabled = true;
                     } else if (Settings.canDrawOverlays(this)) {
                         accessibilityEnabled = true;
@@ -329,7 +330,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 radioPatten.setChecked(false);
                 startService(new Intent(this, LoveCountService.class));
                 return;
-            // Switching notifications off cancels the notification with id 5. The service keeps
+            // Switching notifications off cancels the counter's notification. The service keeps
             // running only if the lock screen still needs it.
             case R.id.lrNotification:
                 if (AppPreferences.getInstance(this).isNotificationEnabled()) {
@@ -337,7 +338,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                     notificationOffPrefs.editor.putBoolean("notification", false);
                     notificationOffPrefs.editor.commit();
                     switchNotification.setChecked(false);
-                    ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(5);
+                    ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(NotificationHelper.NOTIFICATION_ID);
                     if (AppPreferences.getInstance(this).isLockEnabled()) {
                         startService(new Intent(this, LoveCountService.class));
                         return;
@@ -425,15 +426,15 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is RESULT_OK. Any other result from the pattern or passcode screen leaves the lock
+        // Any other result from the pattern or passcode screen leaves the lock
         // type unchanged.
-        if (requestCode == 541 && resultCode == -1) {
+        if (requestCode == 541 && resultCode == RESULT_OK) {
             AppPreferences.getInstance(this).setLockType(1);
             radioNone.setChecked(false);
             radioPatten.setChecked(true);
             radioPasscode.setChecked(false);
         }
-        if (requestCode == 543 && resultCode == -1) {
+        if (requestCode == 543 && resultCode == RESULT_OK) {
             AppPreferences.getInstance(this).setLockType(2);
             radioPasscode.setChecked(true);
             radioNone.setChecked(false);
@@ -443,7 +444,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         // to decide.
         if (requestCode == 5469) {
             boolean accessibilityEnabled;
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 accessibilityEnabled = true;
             } else if (Settings.canDrawOverlays(this)) {
                 accessibilityEnabled = true;
