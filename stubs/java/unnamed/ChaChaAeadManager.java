@@ -3,7 +3,7 @@ package unnamed;
 
 public final class ChaChaAeadManager extends KeyManagerBase {
     /** Makes keys of 32 random bytes. */
-    public final KeyFactoryBase keyFactory = new KeyProtoSerializer(this, KeyFormatProto.class);
+    public final KeyFactoryBase keyFactory = new KeyProtoFactory(this, KeyFormatProto.class);
     /** Makes a KeyWrapper from such a key. */
     public final KeyFactoryBase primitiveFactory = new KeyWrapperFactory(KeyWrapper.class);
 }

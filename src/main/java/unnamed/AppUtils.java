@@ -51,7 +51,7 @@ public final class AppUtils {
     }
 
     /** Starts the floating-images effect that the stored effect names on the root layout. */
-    public static void applyTheme(Activity activity, RelativeLayout root) {
+    public static void startFloatingEffect(Activity activity, RelativeLayout root) {
         int effect = AppPreferences.getInstance(activity).getEffect();
         if (effect == 0) {
             return;
@@ -72,6 +72,6 @@ public final class AppUtils {
     }
 
     public static void setupRootLayout(Activity activity, RelativeLayout root) {
-        applyTheme(activity, root);
+        startFloatingEffect(activity, root);
     }
 }

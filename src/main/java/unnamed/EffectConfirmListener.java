@@ -33,6 +33,6 @@ public class EffectConfirmListener implements DialogInterface.OnClickListener {
                 activity.rootLayout.removeView(child);
             }
         }
-        AppUtils.applyTheme(activity, activity.rootLayout);
+        AppUtils.startFloatingEffect(activity, activity.rootLayout);
     }
 }

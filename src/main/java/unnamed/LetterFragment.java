@@ -90,7 +90,7 @@ public class LetterFragment extends Fragment {
             public void onClick(View view) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 String[] options = getResources().getStringArray(R.array.arayLetter);
-                builder.setItems(options, new ArrayItemListener(LetterFragment.this));
+                builder.setItems(options, new LetterMenuListener(LetterFragment.this));
                 builder.create().show();
             }
         });

@@ -28,7 +28,7 @@ public class AppUtilsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RelativeLayout root = new RelativeLayout(activity);
         activity.setContentView(root);
-        AppUtils.applyTheme(activity, root);
+        AppUtils.startFloatingEffect(activity, root);
         assertEquals(0, root.getChildCount());
 
         AppPreferences.getInstance(activity).setEffect(2);

@@ -277,7 +277,7 @@ public class MainActivity extends AppCompatActivity implements DayCountFragment.
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
         rootLayout = findViewById(R.id.main_activity_root);
-        AppUtils.applyTheme(this, rootLayout);
+        AppUtils.startFloatingEffect(this, rootLayout);
 
 
         viewPager = findViewById(R.id.mviewPager);

@@ -26,7 +26,6 @@ import com.theartofdev.edmodo.cropper.CropImage;
 
 import java.io.File;
 
-import unnamed.AdClosedListener;
 import unnamed.AdListenerAdapter;
 import unnamed.AdLoader;
 import unnamed.AdLoaderBuilder;
@@ -43,6 +42,7 @@ import unnamed.BackgroundResources;
 import unnamed.ImageRequestApplier;
 import unnamed.ImageSaveTask;
 import unnamed.Logger;
+import unnamed.NativeAdFailureListener;
 import unnamed.NativeAdLoadedAdapter;
 import unnamed.NativeAdLoadedListener;
 import unnamed.NativeAdOptions;
@@ -103,10 +103,10 @@ public class ActivityWallpaper extends AppCompatActivity {
         } catch (RemoteException e) {
             Logger.warn("Failed to add google native ad listener", e);
         }
-        // The same shimmer layout goes to both the loaded and the closed listener.
-        AdClosedListener closedListener = new AdClosedListener(dispatcher, shimmerLayout);
+        // The same shimmer layout goes to both the loaded and the failure listener.
+        NativeAdFailureListener failureListener = new NativeAdFailureListener(dispatcher, shimmerLayout);
         try {
-            loaderDelegate.setAdListener(new AdListenerAdapter(closedListener));
+            loaderDelegate.setAdListener(new AdListenerAdapter(failureListener));
         } catch (RemoteException e) {
             Logger.warn("Failed to set AdListener.", e);
         }

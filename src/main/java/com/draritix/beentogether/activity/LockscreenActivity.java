@@ -49,9 +49,9 @@ import net.frakbot.glowpadbackport.GlowPadView;
 
 import unnamed.AppPreferences;
 import unnamed.BackgroundResources;
-import unnamed.DelayedBackgroundTask;
 import unnamed.ImageRequestApplier;
 import unnamed.LockWindowSetupTask;
+import unnamed.LockscreenRefreshTask;
 import unnamed.PatternCodec;
 import unnamed.PatternListener;
 import unnamed.PinListener;
@@ -335,7 +335,7 @@ public class LockscreenActivity extends AppCompatActivity implements GlowPadView
     public void onResume() {
         super.onResume();
 
-        mHandler.postDelayed(new DelayedBackgroundTask(this), 1200);
+        mHandler.postDelayed(new LockscreenRefreshTask(this), 1200);
         if (AppPreferences.getInstance(this).isDefaultBackground()) {
             RequestBuilder<Drawable> request = Glide.with(this)
                     .load(BackgroundResources.BACKGROUNDS[AppPreferences.getInstance(this).getBackgroundIndex()]);

@@ -7,10 +7,10 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * The native ad slot's listener: hides the slot's shimmer when no ad comes, as the banner does.
  */
-public final class AdClosedListener extends LoadListener {
+public final class NativeAdFailureListener extends LoadListener {
     public final ShimmerFrameLayout shimmer;
 
-    public AdClosedListener(BackPressDispatcher dispatcher, ShimmerFrameLayout shimmer) {
+    public NativeAdFailureListener(BackPressDispatcher dispatcher, ShimmerFrameLayout shimmer) {
         this.shimmer = shimmer;
     }
 

@@ -5,9 +5,9 @@ import com.google.android.gms.internal.ads.zzdxn;
 /**
  * Parses KeyFormatProto and builds KeyProto keys with fresh random key material for each call.
  */
-public final class KeyProtoSerializer extends KeyFactoryBase {
+public final class KeyProtoFactory extends KeyFactoryBase {
 
-    public KeyProtoSerializer(KeyManagerBase manager, Class cls) {
+    public KeyProtoFactory(KeyManagerBase manager, Class cls) {
         super(cls);
     }
 

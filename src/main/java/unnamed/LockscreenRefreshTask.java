@@ -6,10 +6,10 @@ import com.draritix.beentogether.activity.LockscreenActivity;
  * Runs on the lock screen a moment after it resumes, once its window is up: brings the clock and
  * the day count up to date.
  */
-public class DelayedBackgroundTask implements Runnable {
+public class LockscreenRefreshTask implements Runnable {
     public final LockscreenActivity activity;
 
-    public DelayedBackgroundTask(LockscreenActivity activity) {
+    public LockscreenRefreshTask(LockscreenActivity activity) {
         this.activity = activity;
     }
 

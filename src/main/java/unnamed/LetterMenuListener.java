@@ -13,10 +13,10 @@ import com.draritix.beentogether.R;
  * The letter page's menu (arayLetter): which 0 edits the signature, 1 switches who writes
  * ("is_sender"). Each is stored and the letter is redrawn at once.
  */
-public class ArrayItemListener implements DialogInterface.OnClickListener {
+public class LetterMenuListener implements DialogInterface.OnClickListener {
     public final LetterFragment fragment;
 
-    public ArrayItemListener(LetterFragment fragment) {
+    public LetterMenuListener(LetterFragment fragment) {
         this.fragment = fragment;
     }
 

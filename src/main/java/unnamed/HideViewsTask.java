@@ -4,10 +4,10 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-public final class ListSortTask implements Runnable {
+public final class HideViewsTask implements Runnable {
   public final ArrayList list;
 
-  public ListSortTask(ArrayList list) {
+  public HideViewsTask(ArrayList list) {
     this.list = list;
   }
 
