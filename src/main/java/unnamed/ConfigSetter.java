@@ -5,8 +5,8 @@ import com.google.android.gms.internal.ads.zzsz$zza;
 public final class ConfigSetter implements RequestMutator {
     public final zzsz$zza config;
 
-    public ConfigSetter(zzsz$zza config0) {
-        config = config0;
+    public ConfigSetter(zzsz$zza config) {
+        this.config = config;
     }
 
     @Override

@@ -3,8 +3,8 @@ package unnamed;
 public final class CsiConfigTask extends BackgroundTask {
     public final CsiReporterHolder reporter;
 
-    public CsiConfigTask(CsiReporterHolder reporter0) {
-        reporter = reporter0;
+    public CsiConfigTask(CsiReporterHolder reporter) {
+        this.reporter = reporter;
     }
 
     @Override

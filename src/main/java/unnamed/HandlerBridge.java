@@ -20,7 +20,7 @@ public class HandlerBridge {
     public final int threadPriority;
     public final int quitDelayMillis;
 
-    public int pendingCount;
+    public int threadStartCount;
 
     public HandlerThread handlerThread;
     public Handler handler;
@@ -35,7 +35,7 @@ public class HandlerBridge {
         this.threadName = name;
         this.threadPriority = priority;
         this.quitDelayMillis = stopDelayMillis;
-        this.pendingCount = 0;
+        this.threadStartCount = 0;
     }
 
     /**
@@ -121,7 +121,7 @@ public class HandlerBridge {
                 handlerThread.start();
                 handler = new Handler(handlerThread.getLooper(), messageCallback);
 
-                pendingCount++;
+                threadStartCount++;
             }
 
             // Cancels any scheduled quit so the thread is not torn down while this task is still

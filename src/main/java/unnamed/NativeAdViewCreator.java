@@ -16,7 +16,7 @@ public final class NativeAdViewCreator extends RemoteObjectCreator {
     public final FrameLayout primaryView;
     public final FrameLayout secondaryView;
 
-    public final Context context2;
+    public final Context context;
 
     /**
      * Creates a new instance of the creator.
@@ -27,13 +27,13 @@ public final class NativeAdViewCreator extends RemoteObjectCreator {
         this.primaryView = primaryView;
         this.secondaryView = secondaryView;
 
-        this.context2 = context;
+        this.context = context;
     }
 
     @Override
     public final Object createPlaceholder() {
         // The fallback implementation.
-        AdClientFactory.reportFallback(context2, "native_ad_view_delegate");
+        AdClientFactory.reportFallback(context, "native_ad_view_delegate");
         return new FallbackNativeAdViewDelegate();
     }
 
@@ -43,8 +43,8 @@ public final class NativeAdViewCreator extends RemoteObjectCreator {
         try {
             // The context and both frame layouts are wrapped before being handed to the remote
             // creator.
-            binder = ((NativeAdViewDelegateCreator) adLoader.nativeAdViewDelegateCreator.a(context2))
-                    .newNativeAdViewDelegate(new RemoteObjectWrapper<>(context2), new RemoteObjectWrapper<>(primaryView),
+            binder = ((NativeAdViewDelegateCreator) adLoader.nativeAdViewDelegateCreator.a(context))
+                    .newNativeAdViewDelegate(new RemoteObjectWrapper<>(context), new RemoteObjectWrapper<>(primaryView),
                             new RemoteObjectWrapper<>(secondaryView), 20089000);
         } catch (RemoteException | RemoteCreator.RemoteCreatorException e) {
             // A remote or loading failure returns null here. The placeholder is built only through

@@ -33,7 +33,7 @@ public class OptionsClickListener implements DialogInterface.OnClickListener {
                 // Opens the picker on the saved start date, passed below as year, zero-based month
                 // and day.
                 date.setTimeInMillis(AppPreferences.getInstance(activity).getStartDate());
-                DatePickerDialog dialog2 = new DatePickerDialog(activity,R.style.DialogTheme,new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog datePickerDialog = new DatePickerDialog(activity,R.style.DialogTheme,new DatePickerDialog.OnDateSetListener() {
                     public void onDateSet(DatePicker view, int year, int month, int day) {
                         Calendar date = Calendar.getInstance();
                         // MONTH is zero-based, as the picker reports it.
@@ -62,7 +62,7 @@ public class OptionsClickListener implements DialogInterface.OnClickListener {
                     }
                 }, date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
 
-                dialog2.show();
+                datePickerDialog.show();
                 break;
             }
             case 1: {

@@ -15,7 +15,7 @@ public final class ProtoMessage
     }
 
     @Override
-    public final Object dispatch(int toInvoke, Object unusedProtepected, Object unusedValue) {
+    public final Object dispatch(int toInvoke, Object arg0, Object arg1) {
         // toInvoke is 1-based. An ordinal mapped to 0 reaches default and throws
         // UnsupportedOperationException.
         switch (ProtoMessageOperationMap.ordinalMap[toInvoke - 1]) {

@@ -92,12 +92,12 @@ public abstract class RewardedVideoAdStub extends BinderStubBase implements Rewa
                 break;
             case 16: {
                 IBinder readStrongBinder = parcel.readStrongBinder();
-                RewardedAdSkuListener queryInfoGenerationCallback = null;
+                RewardedAdSkuListener skuListener = null;
                 if (readStrongBinder != null) {
                     IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.reward.client.IRewardedAdSkuListener");
-                    queryInfoGenerationCallback = queryLocalInterface instanceof RewardedAdSkuListener ? (RewardedAdSkuListener) queryLocalInterface : new RewardedSkuListenerProxy(readStrongBinder);
+                    skuListener = queryLocalInterface instanceof RewardedAdSkuListener ? (RewardedAdSkuListener) queryLocalInterface : new RewardedSkuListenerProxy(readStrongBinder);
                 }
-                setSkuListener(queryInfoGenerationCallback);
+                setSkuListener(skuListener);
                 reply.writeNoException();
                 break;
             }

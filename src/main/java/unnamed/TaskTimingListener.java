@@ -47,7 +47,7 @@ public final class TaskTimingListener implements TaskListener {
         // A task without a recorded start writes no task metric, but its label may still be
         // recorded.
         if (startTimes.containsKey(taskId)) {
-            long leftTime = clock.now() - startTimes.get(taskId).longValue();
+            long elapsed = clock.now() - startTimes.get(taskId).longValue();
             Map<String, String> metricsMap = metrics.values;
             // String.valueOf turns a null name into "null". For example, "load" taking 120 gives
             // "task.load" with a value of "s.120".
@@ -58,7 +58,7 @@ public final class TaskTimingListener implements TaskListener {
             // 20 characters fit any long, including Long.MIN_VALUE.
             StringBuilder sb3 = new StringBuilder("s.".length() + 20);
             sb3.append("s.");
-            sb3.append(leftTime);
+            sb3.append(elapsed);
             // Success and failure share the key, so the latest outcome overwrites the earlier one.
             metricsMap.put(sb2, sb3.toString());
         }
@@ -70,7 +70,7 @@ public final class TaskTimingListener implements TaskListener {
     @Override
     public final void onTaskFailed(zzdig taskId, String taskName, Throwable th) {
         if (startTimes.containsKey(taskId)) {
-            long leftTime = clock.now() - startTimes.get(taskId).longValue();
+            long elapsed = clock.now() - startTimes.get(taskId).longValue();
             Map<String, String> metricsMap = metrics.values;
             StringBuilder sb = new StringBuilder("task.".length() + String.valueOf(taskName).length());
             sb.append("task.");
@@ -78,7 +78,7 @@ public final class TaskTimingListener implements TaskListener {
             String sb2 = sb.toString();
             StringBuilder sb3 = new StringBuilder("f.".length() + 20);
             sb3.append("f.");
-            sb3.append(leftTime);
+            sb3.append(elapsed);
             metricsMap.put(sb2, sb3.toString());
         }
         if (labels.containsKey(taskId)) {
@@ -96,7 +96,7 @@ public final class TaskTimingListener implements TaskListener {
         startTask = labels.get(taskId).startTask;
         prefix = success ? "s." : "f.";
         if (startTimes.containsKey(startTask)) {
-            long leftTime = clock.now() - startTimes.get(startTask).longValue();
+            long elapsed = clock.now() - startTimes.get(startTask).longValue();
             Map<String, String> metricsMap = metrics.values;
             TimingLabel label = labels.get(taskId);
             StringBuilder sb = new StringBuilder("label.".length() + String.valueOf(label.name).length());
@@ -105,7 +105,7 @@ public final class TaskTimingListener implements TaskListener {
             String sb2 = sb.toString();
             StringBuilder sb3 = new StringBuilder(String.valueOf(prefix).length() + 20);
             sb3.append(prefix);
-            sb3.append(leftTime);
+            sb3.append(elapsed);
             metricsMap.put(sb2, sb3.toString());
         }
     }

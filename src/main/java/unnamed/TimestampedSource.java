@@ -7,9 +7,9 @@ public final class TimestampedSource extends SourceBase {
     public final long timestampMillis;
     public final SourcePayload payload;
 
-    public TimestampedSource(long timestampMillis0, SourcePayload payload0) {
-        timestampMillis = timestampMillis0;
-        payload = payload0;
+    public TimestampedSource(long timestampMillis, SourcePayload payload) {
+        this.timestampMillis = timestampMillis;
+        this.payload = payload;
     }
 
     @Override

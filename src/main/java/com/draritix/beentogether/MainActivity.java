@@ -94,10 +94,10 @@ public class MainActivity extends AppCompatActivity implements DayCountFragment.
      */
     @Override
     public void onWaveClick() {
-        AlertDialog.Builder newDialog = new AlertDialog.Builder(this);
-        newDialog.setItems(this.getResources().getStringArray(R.array.arrayMainDes),
+        AlertDialog.Builder optionsDialogBuilder = new AlertDialog.Builder(this);
+        optionsDialogBuilder.setItems(this.getResources().getStringArray(R.array.arrayMainDes),
                 new OptionsClickListener(this));
-        newDialog.create().show();
+        optionsDialogBuilder.create().show();
     }
 
     /**
@@ -194,10 +194,10 @@ public class MainActivity extends AppCompatActivity implements DayCountFragment.
                 // The feedback dialog shows only when online and "Show_rate" is false, which is
                 // also the default for a missing key. Every other path exits directly.
                 if (!pres.getBoolean("Show_rate", false)) {
-                    FeedbackDialog cdd = new FeedbackDialog(this, getString(R.string.email_feedback),
+                    FeedbackDialog feedbackDialog = new FeedbackDialog(this, getString(R.string.email_feedback),
                             getString(R.string.Title_email), 1);
-                    cdd.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
-                    cdd.show();
+                    feedbackDialog.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
+                    feedbackDialog.show();
                 } else {
                     finish();
                 }
@@ -217,16 +217,16 @@ public class MainActivity extends AppCompatActivity implements DayCountFragment.
         switch (v.getId()) {
             // Both profile rows show the same option list, and only the listener differs.
             case R.id.rlBoy:
-                AlertDialog.Builder newDialog1 = new AlertDialog.Builder(this);
-                newDialog1.setItems(this.getResources().getStringArray(R.array.arrayMemberDes),
+                AlertDialog.Builder boyDialogBuilder = new AlertDialog.Builder(this);
+                boyDialogBuilder.setItems(this.getResources().getStringArray(R.array.arrayMemberDes),
                         new ProfileDialogListener(this));
-                newDialog1.create().show();
+                boyDialogBuilder.create().show();
                 break;
             case R.id.rlGirl:
-                AlertDialog.Builder newDialog2 = new AlertDialog.Builder(this);
-                newDialog2.setItems(this.getResources().getStringArray(R.array.arrayMemberDes),
+                AlertDialog.Builder girlDialogBuilder = new AlertDialog.Builder(this);
+                girlDialogBuilder.setItems(this.getResources().getStringArray(R.array.arrayMemberDes),
                         new GirlDialogListener(this));
-                newDialog2.create().show();
+                girlDialogBuilder.create().show();
                 break;
             case R.id.ibMemories:
                 startActivity(new Intent(this, MemoriesListActivity.class));

@@ -71,10 +71,10 @@ public class NewMemoriesActivity extends AppCompatActivity implements View.OnCli
                             file.setReadable(true);
                             file.setWritable(true);
                         }
-                        File pathDir = new File(file, String.valueOf(Calendar.getInstance().getTimeInMillis()) + "memories.jpg");
-                        imagePath = pathDir.getPath();
+                        File imageFile = new File(file, String.valueOf(Calendar.getInstance().getTimeInMillis()) + "memories.jpg");
+                        imagePath = imageFile.getPath();
                         try {
-                            fos = new FileOutputStream(pathDir);
+                            fos = new FileOutputStream(imageFile);
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -30,10 +30,10 @@ public class PassCodeActivityConfirm extends Activity {
     public final Handler handler = new Handler();
     public PinListener pinListener = new PinListener() {
         @Override
-        public void onComplete(final String s) {
+        public void onComplete(final String pin) {
             // This is the first entry. Keep it and ask for the same PIN again.
             if (!firstEntered) {
-                firstPin = s;
+                firstPin = pin;
                 tvStatus.setText(getString(R.string.retype_pass));
                 firstEntered = true;
                 pinLockView.resetPinLockView();
@@ -41,9 +41,9 @@ public class PassCodeActivityConfirm extends Activity {
                 // firstPin is never null here, because firstEntered is only set after firstPin is
                 // assigned. On a mismatch firstPin is kept, so the next try is compared with the
                 // first entry again.
-                if (firstPin.equals(s)) {
+                if (firstPin.equals(pin)) {
                     AppPreferences preferences = AppPreferences.getInstance(PassCodeActivityConfirm.this);
-                    preferences.editor.putString("pass_code", s);
+                    preferences.editor.putString("pass_code", pin);
                     preferences.editor.commit();
                     setResult(RESULT_OK);
                     finish();

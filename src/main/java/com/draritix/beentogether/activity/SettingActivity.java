@@ -250,16 +250,16 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 customDialog4.show();
                 return;
             case R.id.lrLanguage:
-                AlertDialog.Builder builder6 = new AlertDialog.Builder(this);
-                builder6.setTitle(R.string.language_setting);
+                AlertDialog.Builder languageDialogBuilder = new AlertDialog.Builder(this);
+                languageDialogBuilder.setTitle(R.string.language_setting);
                 String[] languages = getResources().getStringArray(R.array.arrLanguage);
                 int selectedLanguage = AppPreferences.getInstance(this).getLanguage();
                 LanguageSelectListener languageListener = new LanguageSelectListener(this);
                 // Single-choice list of languages with the current one checked
-                builder6.setSingleChoiceItems(languages, selectedLanguage, languageListener);
+                languageDialogBuilder.setSingleChoiceItems(languages, selectedLanguage, languageListener);
                 // Cancel has its own listener.
-                builder6.setNegativeButton(getString(android.R.string.cancel), new CancelListener(this));
-                builder6.create().show();
+                languageDialogBuilder.setNegativeButton(getString(android.R.string.cancel), new CancelListener(this));
+                languageDialogBuilder.create().show();
                 return;
             // Turning the lock off also resets the type to 0, so a pattern or passcode is never
             // left active behind a disabled lock.
@@ -277,17 +277,17 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                         stopService(new Intent(this, LoveCountService.class));
                     }
                 } else {
-                    boolean accessibilityEnabled;
+                    boolean canDrawOverlays;
                     // Overlay permission is a runtime grant only from API 23, where
                     // Settings.canDrawOverlays exists. Below that it counts as granted.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                        accessibilityEnabled = true;
+                        canDrawOverlays = true;
                     } else if (Settings.canDrawOverlays(this)) {
-                        accessibilityEnabled = true;
+                        canDrawOverlays = true;
                     } else {
-                        accessibilityEnabled = false;
+                        canDrawOverlays = false;
                     }
-                    if (accessibilityEnabled) {
+                    if (canDrawOverlays) {
                         // Permission is already available, start service
                         switchLockScreen.setChecked(true);
                         // Enabling always starts from type 0. A pattern or passcode has to be set
@@ -374,10 +374,10 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 return;
             case R.id.lrShare:
                 // The share text is built from this app's package name.
-                String appName = getPackageName();
+                String packageName = getPackageName();
                 Intent share = new Intent();
                 share.setAction(Intent.ACTION_SEND);
-                share.putExtra(Intent.EXTRA_TEXT, "Check out the App at: https://play.google.com/store/apps/details?id=" + appName);
+                share.putExtra(Intent.EXTRA_TEXT, "Check out the App at: https://play.google.com/store/apps/details?id=" + packageName);
                 share.setType("text/plain");
                 startActivity(share);
                 return;
@@ -443,15 +443,15 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         // resultCode is not checked for the permission screen. The permission itself is read again
         // to decide.
         if (requestCode == 5469) {
-            boolean accessibilityEnabled;
+            boolean canDrawOverlays;
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                accessibilityEnabled = true;
+                canDrawOverlays = true;
             } else if (Settings.canDrawOverlays(this)) {
-                accessibilityEnabled = true;
+                canDrawOverlays = true;
             } else {
-                accessibilityEnabled = false;
+                canDrawOverlays = false;
             }
-            if (accessibilityEnabled) {
+            if (canDrawOverlays) {
                 // Permission is already available, start service
                 switchLockScreen.setChecked(true);
                 // Same steps as enabling from the switch: type 0, lock on, service started, lock
