@@ -13,7 +13,7 @@ public final class KeyProtoFactory extends KeyFactoryBase {
 
     @Override
     public final LiteMessage parseKeyFormat(zzdxn serialized) {
-        return (KeyFormatProto) LiteMessageBase.parseFrom(KeyFormatProto.DEFAULT_INSTANCE, serialized, ProtoExtensionRegistry.getEmpty());
+        return LiteMessageBase.parseFrom(KeyFormatProto.DEFAULT_INSTANCE, serialized, ProtoExtensionRegistry.getEmpty());
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class KeyProtoFactory extends KeyFactoryBase {
     @Override
     public final Object createKey(LiteMessage message) {
         KeyFormatProto keyFormat = (KeyFormatProto) message;
-        LiteMessageBase.Builder builder = (KeyProto.Builder) KeyProto.DEFAULT_INSTANCE.createBuilder();
+        LiteMessageBase.Builder builder = KeyProto.DEFAULT_INSTANCE.createBuilder();
         // A builder that was already built is copied before it is changed, so the built message
         // stays unchanged. The same check repeats before each setter.
         if (builder.isBuilt) {
@@ -41,6 +41,6 @@ public final class KeyProtoFactory extends KeyFactoryBase {
             builder.isBuilt = false;
         }
         KeyProto.setKeyValue((KeyProto) builder.instance, keyValue);
-        return (KeyProto) (LiteMessageBase) builder.build();
+        return (KeyProto) builder.build();
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -25,7 +24,7 @@ public class LetterFragment extends Fragment {
     public String greeting;
     public String signature;
     public String closing;
-    public long elapsedSeconds = 0l;
+    public long elapsedSeconds = 0L;
     public String elapsedText = "";
 
     public Runnable tickRunnable = new Runnable() {
@@ -138,8 +137,8 @@ public class LetterFragment extends Fragment {
         }
         scheduleTick();
 
-        contentText.setTypeface(Logger.getTypeface((Context) getActivity(), AppPreferences.getInstance(getActivity()).getFont()));
-        labelText.setTypeface(Logger.getTypeface((Context) getActivity(), AppPreferences.getInstance(getActivity()).getFont()));
+        contentText.setTypeface(Logger.getTypeface(getActivity(), AppPreferences.getInstance(getActivity()).getFont()));
+        labelText.setTypeface(Logger.getTypeface(getActivity(), AppPreferences.getInstance(getActivity()).getFont()));
         return view;
     }
 
@@ -163,7 +162,7 @@ public class LetterFragment extends Fragment {
     }
 
     public final void scheduleTick() {
-        handler.postDelayed(tickRunnable, 1000l);
+        handler.postDelayed(tickRunnable, 1000L);
     }
 
     public void refreshMessages() {

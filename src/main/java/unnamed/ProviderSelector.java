@@ -23,6 +23,6 @@ public final class ProviderSelector implements Factory {
         AdRequestLoader selected = !configProvider.get().featureFlags.contains("new_rewarded") ? (AdRequestLoader) lazy.get() : lazy2.get();
         // A null loader throws NullPointerException with this message instead of being returned.
         Preconditions.checkNotNull(selected, "Cannot return null from a non-@Nullable @Provides method");
-        return (AdRequestLoader) selected;
+        return selected;
     }
 }

@@ -31,7 +31,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         // A missing extras bundle counts the same as action_repeat_service being false, so nothing
         // is restarted.
-        if (extras != null && extras.getBoolean("action_repeat_service", Boolean.FALSE)) {
+        if (extras != null && extras.getBoolean("action_repeat_service", false)) {
             if (AppPreferences.getInstance(context).isLockScreenEnabled()
                     || AppPreferences.getInstance(context).isNotificationEnabled()) {
                 Intent serviceIntent = new Intent(context, LoveCountService.class);

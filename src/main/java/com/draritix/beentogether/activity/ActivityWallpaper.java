@@ -1,6 +1,5 @@
 package com.draritix.beentogether.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -169,7 +168,7 @@ public class ActivityWallpaper extends AppCompatActivity {
             ImageRequestApplier.apply(new DrawableTransitionOptions(), DiskCacheStrategy.AUTOMATIC, true, request);
             request.into(mainImageView);
         }
-        titleView.setTypeface(Logger.getTypeface((Context) this, AppPreferences.getInstance(this).getFont()));
+        titleView.setTypeface(Logger.getTypeface(this, AppPreferences.getInstance(this).getFont()));
     }
 
     @Override
