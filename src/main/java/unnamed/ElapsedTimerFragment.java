@@ -71,7 +71,7 @@ public class ElapsedTimerFragment extends Fragment {
             } else if (elapsedSeconds <= 0L) {
                 resetDisplay();
             }
-            // Reposting at the end of each run keeps the refresh going until v() removes the
+            // Reposting at the end of each run keeps the refresh going until onPause() removes the
             // pending callback.
             scheduleTick();
         }

@@ -8,7 +8,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-/** Outlined helpers: the options of an image request, and string building. */
+/** Helpers: the options of an image request, and a font option of the settings list. */
 public final class ImageRequestApplier {
     private ImageRequestApplier() {
     }

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import java.util.Random;
 
-/** Logging to android.util.Log, and two outlined helpers: a font, and one floating image. */
+/** Logging to android.util.Log, and two helpers: a font, and one floating image. */
 public final class Logger {
     public static final String TAG = "Ads";
 

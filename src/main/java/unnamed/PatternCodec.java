@@ -10,8 +10,8 @@ import com.andrognito.patternlockview.PatternLockView;
 import java.util.List;
 
 /**
- * Small helpers: the pattern lock library's pattern-to-string conversion (part of its stand-in in
- * stubs/), a null check, and opening this app's store page.
+ * Small helpers: the pattern lock library's pattern-to-string conversion, a null check, and
+ * opening this app's store page.
  */
 public class PatternCodec {
 
