@@ -4,6 +4,9 @@ import com.andrognito.patternlockview.PatternLockView;
 
 import java.util.List;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
+
 /**
  * Stand-in for the reactive pattern library's complete observable: each finished pattern on the
  * view goes to the subscriber as a PatternDotEvent.
@@ -17,9 +20,9 @@ public class PatternDotObservable {
         this.emitInitialValue = emitInitialValue;
     }
 
-    public void subscribe(final ValueConsumer consumer) {
+    public void subscribe(final Consumer<Object> consumer) {
         if (emitInitialValue) {
-            consumer.accept(new PatternDotEvent(view.getPattern()));
+            emit(consumer, new PatternDotEvent(view.getPattern()));
         }
         view.mPatternListeners.add(new PatternListener() {
             @Override
@@ -32,12 +35,21 @@ public class PatternDotObservable {
 
             @Override
             public void onComplete(List<PatternLockView.Dot> pattern) {
-                consumer.accept(new PatternDotEvent(pattern));
+                emit(consumer, new PatternDotEvent(pattern));
             }
 
             @Override
             public void onCleared() {
             }
         });
+    }
+
+    /** A consumer's exception is thrown on, as from a subscription without an error handler. */
+    private static void emit(Consumer<Object> consumer, Object event) {
+        try {
+            consumer.accept(event);
+        } catch (Exception e) {
+            throw Exceptions.propagate(e);
+        }
     }
 }

@@ -16,6 +16,8 @@ import com.draritix.beentogether.R;
 
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
 import unnamed.AppPreferences;
 import unnamed.PatternCodec;
 import unnamed.PatternDotEvent;
@@ -23,7 +25,6 @@ import unnamed.PatternDotObservable;
 import unnamed.PatternListener;
 import unnamed.PatternProgressEvent;
 import unnamed.PatternProgressObservable;
-import unnamed.ValueConsumer;
 
 /**
  * Two-step pattern setup: draw a pattern, press Continue, then draw it again. A matching pair is
@@ -136,14 +137,14 @@ public class LockPatternActivityConfirm extends Activity {
         this.patternLockView.setInputEnabled(true);
         this.patternLockView.mPatternListeners.add(this.patternListener);
         PatternDotObservable dotObservable = new PatternDotObservable(this.patternLockView, false);
-        dotObservable.subscribe(new ValueConsumer() {
+        dotObservable.subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object value) {
                 PatternDotEvent event = (PatternDotEvent) value;
             }
         });
         PatternProgressObservable progressObservable = new PatternProgressObservable(this.patternLockView, false);
-        progressObservable.subscribe(new ValueConsumer() {
+        progressObservable.subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object value) {
                 if (((PatternProgressEvent) value).type == 0) {
